@@ -1,0 +1,126 @@
+package com.peltefen.eleicoes.otakuprincipalchat.base.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.View
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonArrayRequest
+import com.android.volley.toolbox.Volley
+import com.peltefen.eleicoes.Candidatos
+import com.peltefen.eleicoes.R
+import com.peltefen.eleicoes.otakuprincipalchat.Carteira
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK104
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK19
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK20
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK77
+import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
+import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
+import com.peltefen.eleicoes.otakuprincipalchat.salvos.Bloqueios
+import com.peltefen.eleicoes.otakuprincipalchat.salvos.FundoImagem
+import com.peltefen.eleicoes.otakuprincipalchat.salvos.Pontos
+import java.util.Date
+import org.json.JSONArray
+
+class PaginaDeBloqueio : AppCompatActivity() {
+
+    private var pegarOtacoins = "0"
+    private var pegarIdOtacoins = "0"
+    private var pontosParaDes: String? = null
+
+
+
+    private var fundoImagem: FundoImagem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_pagina_de_bloqueio)
+        pegarOtacoins()
+    }
+
+    fun desbloquear(v: View){
+        val pego = pegarOtacoins.toLong()
+        val pontos = pontosParaDes!!.toLong()
+        if(pego< pontos){
+            Toast.makeText(this,
+                getString(R.string.pontossuficiente),
+                Toast.LENGTH_LONG).show()
+        }else{
+            val descontar = pego-pontos
+            val contexto = this
+            fundoImagem = FundoImagem(contexto)
+            val nome = DadosBase(contexto).myDados("nome");
+            val pontuacao1 = Pontos(contexto);
+            val pontos1 = pontuacao1.getDadosUsuario().get("pontos");
+            val foto = DadosBase(contexto).myDados("foto");
+            val fundo = fundoImagem!!.getDadosUsuario().get("fundo");
+            val email = DadosBase(contexto).myDados("email");
+
+
+            val dadospost = "bloqueio=" + email
+            val urlString = getLINK77() // URL to call
+            val webviewPost = WebViewPostGet()
+            webviewPost.Post_Get(dadospost, urlString, contexto)
+            val dadosbloq = Bloqueios(contexto)
+            dadosbloq.salvarMensagemPreferencia("não")
+
+            val currentDateTimeString = DateFormat.format(
+                "dd-MM-yyyy / hh:mm a",
+                Date().time)
+            val usuarioStr = "{\"nome\":\"" + nome + "\", \"foto\":\"" + foto +
+                    "\",\"email\":\"" + email + "\",\"pontos\":\"" +pontos1+ "\",\"status\":\"0\",\"imagemfundo\":\"" + fundo + "\",\"modificado\":\"" + currentDateTimeString + "\"}"
+
+            val usuarioServer = usuarioStr.replace("&","PP258GG").toString()
+            val webPublicHtml1 = WebView(contexto)
+
+            WebViewPostGet().webLoad(contexto,
+                getLINK20()+ pegarIdOtacoins +"&email="+email+"&otacoins="+descontar.toString())
+
+            val webviewPost2 = WebViewPostGet()
+            webviewPost2.webLoad(contexto,getLINK104()+"?bloqueio="+email)
+
+            val it = Intent(contexto, Candidatos::class.java)
+            it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(it)
+            finish()
+        }
+
+    }
+
+    fun ganhar(v: View){
+        startActivity(Intent(this,Carteira::class.java))
+    }
+
+
+    fun pegarOtacoins(){
+        val contexto = this
+        val db = DadosBase(contexto);
+        val url = getLINK19()+ db.myDados("email")
+        val mQueue = Volley.newRequestQueue(contexto)
+        val stringRequest = JsonArrayRequest(Request.Method.GET, url, null,
+            Response.Listener { response ->
+                try {
+                    val jsonarray = JSONArray(response.toString())
+                    if (jsonarray.length() != 0) {
+                        try {
+                            val otacoins = jsonarray.getJSONObject(0).optString("otacoins")
+                            pegarIdOtacoins = jsonarray.getJSONObject(0).optString("id")
+                            pegarOtacoins = otacoins
+                        }catch (ex: Exception){}
+                    }
+                }catch (ex: Exception){
+                    throw ex
+                }
+
+            },
+            Response.ErrorListener { error ->
+            })
+        mQueue.add(stringRequest)
+    }
+
+}

@@ -314,9 +314,9 @@ class AdicionarCandidado : AppCompatActivity() {
 
         if (imagemCarregar == null) {
             Toast.makeText(this@AdicionarCandidado, getString(R.string.fotoc), Toast.LENGTH_LONG).show()
-        } else if (nome.text.isEmpty()) {
+        } else if (nome.text!!.isEmpty()) {
             nome.error = getString(R.string.nomev1)
-        } else if (numero.text.isEmpty()) {
+        } else if (numero.text!!.isEmpty()) {
             numero.error = getString(R.string.numerov)
         } else {
             if (maximo == 2) {
@@ -407,7 +407,7 @@ class AdicionarCandidado : AppCompatActivity() {
                 var nomeViceS: String? = nomeVice.text.toString()
 
 
-                if (nomeVice.text.isEmpty()) {
+                if (nomeVice.text!!.isEmpty()) {
                     nomeViceS = ""
                 }
 

@@ -57,9 +57,9 @@ import com.peltefen.eleicoes.otakuprincipalchat.MyApplication
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.AdmobNewView
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.MultTaskActivity
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK15
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK5
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK63
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK15
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK5
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK63
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.Upload
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.VerificadoIcon
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.NewExoplay
@@ -125,7 +125,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
     private var selectedPath: String? = null
     private var SELECT_VIDEO = 3
     private var escolher = "Fotos"
-    private var mAudios = true
+    var mAudios = true
     private var SELECT_AUDIO = 4
     private var pegarLeitura: String? = null
     var viewPager: ViewPager? = null
@@ -207,7 +207,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
     private var coresM: CoresFundoMensagem? = null
     var addposts: ImageButton? = null
     var letras : Letras? = null
-    private var mVideos = true
+    var mVideos = true
     var musics  : String? = null
     var videosPegar : String? = null
     var meuEmojim = true
@@ -262,7 +262,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
 
         try {
             if(MyApplication.socket == null){
-                MyApplication.socket = IO.socket(getLINK5())
+                MyApplication.socket = IO.socket(LINK5)
                 if(!MyApplication.socket!!.connected()){
                     MyApplication.socket!!.connect()
                 }
@@ -360,7 +360,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 }else{
                     inputMethodManager!!.hideSoftInputFromWindow(it.windowToken, 0);
                     GlobalScope.launch {
-                        enviarEmojinsCoroutine(this@EnviarStatusPolitica)
+                        showParaosEmojinsAfterDelay(this@EnviarStatusPolitica)
                     }
                 }
             }
@@ -484,7 +484,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                         try {
                             val ii = viewPager2.getCurrentItem()
                             val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as FromApp?
-                            if(fragments!!.getQueue2() == null){
+                            if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
                         }catch (e: Exception){}
@@ -493,7 +493,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                         try {
                             val ii = viewPager2.getCurrentItem()
                             val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as MyEmojins?
-                            if(fragments!!.getQueue2() == null){
+                            if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
                         }catch (e: Exception){}
@@ -502,7 +502,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                         try {
                             val ii = viewPager2.getCurrentItem()
                             val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as Giphy?
-                            if(fragments!!.getQueue2() == null){
+                            if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
                         }catch (e: Exception){}
@@ -511,7 +511,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                         try {
                             val ii = viewPager2.getCurrentItem()
                             val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as Tenor?
-                            if(fragments!!.getQueue2() == null){
+                            if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
                         }catch (e: Exception){}
@@ -753,7 +753,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     val linkp2 = "email="+idUsuario+"&mensagem="+mensagemVazia+" &emojinlike=0 &emojindislike=0&emojincoracao=0&emojinzangado=0&emojinrindo=0&emojinolhocora=0&comentarios=0&imagem=&video="+myPast+"&videothumbnail=&nome="+nome+"&mensagemcomparti=&audio=&foto="+imagem+"&minhafoto=&emaildestinatario="+idUsuario+"&meunome="
                     //------------------------------- Enviando as postagem
                     val linkp4 = "email="+idUsuario+"&mensagem=&imagem=&video="+myPast+"&nome="+nome+"&visualizados=&audio=&foto="+imagem
-                    val link15  = getLINK15()
+                    val link15  = LINK15
                     WebViewPostGet().Post_Get(linkp4,link15,this)
                     WebViewPostGet().Post_Get(linkp2,"https://webserver.example:8080/dashboard/php/openfire/enviardadosposts2.php",this)
                     Toast.makeText(this,getString(R.string.Compartilhadostore),1).show()
@@ -778,7 +778,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
 
     fun uploadFile2(filePath: String){
         GlobalScope.launch {
-            uploadFile2Coroutine(filePath,this@EnviarStatusPolitica)
+            uploadThumbnailAsync(filePath, this@EnviarStatusPolitica)
         }
     }
 
@@ -786,7 +786,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
         loading2!!.visibility = View.VISIBLE
         val upload = Upload()
         GlobalScope.launch {
-            uploadFileCoroutine(upload, filePath, this@EnviarStatusPolitica)
+            uploadVideoAsync(upload, filePath, this@EnviarStatusPolitica)
         }
     }
 
@@ -869,7 +869,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
         } else {
             contentMimeTypes.copyOf()
         }
-        exitText = MimeEditText(this, mimeTypes)
+        exitText = CommitEmojiconEditText(this, mimeTypes)
         exitText!!.setHint(Html.fromHtml("<"+fontes!!.getDadosUsuario()["fonte"].toString()+"><font color='"+fontes!!.getDadosUsuario()["cor"].toString()+"'>"+getString(R.string.digitar)+"</font></"+fontes!!.getDadosUsuario()["fonte"].toString()+">"))
         exitText!!.setBackgroundResource(R.drawable.background_tab_texto)
 
@@ -891,7 +891,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if(exitText!!.text.contains("content://")){
+                if(exitText!!.text!!.contains("content://")){
                     val bitmapShare =
                         BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(exitText!!.text.toString())))
                     val resized = getResizedBitmap(bitmapShare, 1000);
@@ -1051,7 +1051,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 }
                 val mensagemFinal: String? =
                     textoFinal.replace("'", "").replace("&", "")
-                getLINK15()
+                LINK15
                 var imgagemF = fundoImagem!!.getDadosUsuario()["fundo"]
                 if(imgagemF == imagemEnviar){imagemEnviar = ""}
                 var senha = Senha(this).getDadosUsuario()["senha"]
@@ -1135,7 +1135,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 }
                 //------------------------------------------- ENVIAR CORES ABAIXO
                 val mensagemFinal2 = ("mensagem=Fez%20uma%20publicação%20política&email="+email+"&nomegrupo=Alerta&idgrupo=alerta&&nome="+nome+"&imagem="+imagem+"&keyortopics=/topics/geral").replace(" ","%20")
-                WebViewPostGet().Post_Get(mensagemFinal2,getLINK63(),this)
+                WebViewPostGet().Post_Get(mensagemFinal2,LINK63,this)
 
                 Variaveis.atualizarFragmentos = "resumo"
                 val intent = Intent(this, Candidatos::class.java)
@@ -1152,4 +1152,3 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
 
 }
 
-private class MimeEditText(context: Context?, contentMimeTypes: Array<String>?) : EmojiconEditText(context)

@@ -358,10 +358,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
             }
 
             R.id.titulo -> {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.data = Uri.parse("https://www.tse.jus.br/eleitor/titulo-e-local-de-votacao/consulta-por-titulo")
-                context.startActivity(intent)
+                context.startActivity(Intent(context, Titulo::class.java))
                 return true
             }
 

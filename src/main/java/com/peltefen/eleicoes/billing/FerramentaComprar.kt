@@ -370,7 +370,7 @@ class FerramentaComprar(val context: Context) : PurchasesUpdatedListener {
                         Log.e("VERIFICAR290", purchata)
                         Log.e("VERIFICAR291", purchase.purchaseToken)
                         Log.e("VERIFICAR292", purchase.originalJson)
-                        Log.e("VERIFICAR294", purchase.orderId)
+                        Log.e("VERIFICAR294", purchase.orderId.toString())
                         Log.e("VERIFICAR295", purchase.quantity.toString())
 
                         val preco2 : Double= preco!!.toDouble() * purchase.quantity.toDouble()

@@ -38,8 +38,9 @@ class Variaveis {
         var boolean: Boolean? =null
         var view: View?=null
         var intent: Intent? =null
-        var mensagens: List<ModelMensagem2>? =null
+        var mensagens: MutableList<ModelMensagem2>? =null
         var fragment: Fragment? =null
+        @JvmName("setBooleanF") fun setBoolean(valor: Boolean?) { boolean = valor }
 
 
     }
@@ -51,6 +52,8 @@ class Variaveis {
      * shared by every caller. Nothing here is saved when the process ends.
      */
     companion object{
+        // Row kinds of a post feed (PerfilPage.FeedsAdapter.getItemViewType).
+        const val TYPE_STATUS = 0; const val TYPE_IMAGE = 1; const val TYPE_AUDIO = 2; const val TYPE_VIDEO = 3; const val TYPE_YOUTUBE = 4
 
 
 
@@ -75,6 +78,7 @@ class Variaveis {
         var emailID: String? = null
         var dadosComentaris: String? = null
         var dadosID: String? = null
+        @JvmName("setDadosIDF") fun setDadosID(id: String?) { dadosID = id }
         var imagemIndividual: String? = null
         var musicasIndividual: String? = null
         var videosIndividual: String? = null
@@ -108,6 +112,7 @@ class Variaveis {
         var playerListener: Player.Listener? = null
         var mVisualizer: Visualizer? = null
         var getValuesIntent: Intent = Intent()
+        @JvmName("setGetValuesIntentF") fun setGetValuesIntent(intent: Intent) { getValuesIntent = intent }
         var paraPararTempo: Boolean = true
         var cantarTempo: Int? = 0
         var myOtacoins: Int? = null
@@ -128,8 +133,8 @@ class Variaveis {
          * This is nullable but starts as an empty list, so readers must handle both null and
          * empty.
          */
-        var myView: List<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
-        var myBoolean: List<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
+        var myView: MutableList<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
+        var myBoolean: MutableList<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
 
         var ativarBotao: Boolean? = false
 
@@ -161,8 +166,8 @@ class Variaveis {
         var umaVezAds: Boolean = true
 
         var listarFragmentos: List<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
-        var listarMensagens: List<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
-        var jsonA: List<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
+        var listarMensagens: MutableList<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
+        var jsonA: MutableList<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
         var myIntent: List<ComponentesFragmentos>? = ArrayList<ComponentesFragmentos>(10)
 
 
@@ -194,7 +199,8 @@ class Variaveis {
         var pegarSeek: Long? = null
         var desvioTela: Boolean? = false
         var emailGeral: String? = "nulo"
-        var listContents: List<ModelCandidato>? = ArrayList<ModelCandidato>(10)
+        @JvmName("setEmailGeralF") fun setEmailGeral(email: String?) { emailGeral = email }
+        var listContents: MutableList<ModelCandidato>? = ArrayList<ModelCandidato>(10)
         var nomeCandidato: String? = "Votar"
         var musicaid: String? = "null"
 
@@ -203,7 +209,7 @@ class Variaveis {
          * Declared as val, so this reference can never be replaced.
          */
         val pegarComponentesc = Componentes()
-        var listaComponentes: List<Componentes>? = ArrayList()
+        var listaComponentes: MutableList<Componentes>? = ArrayList()
 
         var myTime = 120
         var myTime2: Int = 6010

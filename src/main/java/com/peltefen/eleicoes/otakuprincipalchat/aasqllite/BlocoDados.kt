@@ -73,7 +73,7 @@ class BlocoDados(context: Context?, val TABLE_NAME: String?) :
 
         // after adding all values we are passing
         // content values to our table.
-        db.insert(TABLE_NAME, null, values).equals(-1)
+        db.insert(TABLE_NAME!!, null, values).equals(-1)
 
         // at last we are closing our
         // database after adding database.
@@ -101,7 +101,7 @@ class BlocoDados(context: Context?, val TABLE_NAME: String?) :
         values.put(TEMPO_COL, courseTempo)
 
         // on below line we are calling a update method to update the row with the given id.
-        db.update(TABLE_NAME, values, "id=?", arrayOf(id.toString())).equals(-1)
+        db.update(TABLE_NAME!!, values, "id=?", arrayOf(id.toString())).equals(-1)
         db.close()
     }
 
@@ -184,10 +184,10 @@ class BlocoDados(context: Context?, val TABLE_NAME: String?) :
 
                     // Positions 0 to 3 follow the CREATE order: id, titulo, text, tempo.
                     // Reordering those columns breaks this mapping.
-                    cursorParser.setId(cursor.getString(0))
-                    cursorParser.setTitulo(cursor.getString(1))
-                    cursorParser.setTexto(cursor.getString(2))
-                    cursorParser.setTempo(cursor.getString(3))
+                    cursorParser.id = cursor.getString(0)
+                    cursorParser.titulo = cursor.getString(1)
+                    cursorParser.texto = cursor.getString(2)
+                    cursorParser.tempo = cursor.getString(3)
 
 
                     COURSE_IMG_LINKS.add(cursorParser)

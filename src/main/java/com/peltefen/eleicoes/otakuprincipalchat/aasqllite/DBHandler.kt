@@ -71,7 +71,7 @@ class DBHandler(context: Context?, val TABLE_NAME: String?) :
 
         // after adding all values we are passing
         // content values to our table.
-        db.insert(TABLE_NAME, null, values).equals(-1)
+        db.insert(TABLE_NAME!!, null, values).equals(-1)
 
         // at last we are closing our
         // database after adding database.
@@ -134,8 +134,8 @@ class DBHandler(context: Context?, val TABLE_NAME: String?) :
 
                     // Only columns 0 and 1 (id and name) are read, and the other columns are
                     // ignored.
-                    cursorParser.setId(cursor.getString(0))
-                    cursorParser.setNome(cursor.getString(1))
+                    cursorParser.id = cursor.getString(0)
+                    cursorParser.nome = cursor.getString(1)
 
 
                     COURSE_IMG_LINKS.add(cursorParser)
@@ -245,9 +245,9 @@ onCreate(db)
                 do {
                     val cursorParser = OnlinesLista()
 
-                    cursorParser.setId(cursor.getString(0))
-                    // The name column is passed to setUsuario.
-                    cursorParser.setUsuario(cursor.getString(1))
+                    cursorParser.id = cursor.getString(0)
+                    // The name column goes into usuario.
+                    cursorParser.usuario = cursor.getString(1)
 
 
                     COURSE_IMG_LINKS.add(cursorParser)

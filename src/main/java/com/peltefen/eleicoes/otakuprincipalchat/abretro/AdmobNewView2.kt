@@ -42,19 +42,25 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class AdmobNewView2(val context: Context) {
+open class AdmobNewView2(val context: Context) {
+
+    /** Container and banner holder; AdmobNewView runs the same logic in R.id.paraAdview. */
+    protected open val idAdview = R.id.paraAdview2
+    protected open var banner: AdView?
+        get() = bannerView2
+        set(valor) { bannerView2 = valor }
 
 
     private lateinit var linearLayout: LinearLayout
     /**
-     * The context must be an Activity that contains R.id.paraAdview2, or the cast or lookup fails.
+     * The context must be an Activity that contains the container (idAdview), or the cast or lookup fails.
      */
     fun gone(){
-        (context as Activity).findViewById<RelativeLayout>(R.id.paraAdview2).visibility = View.GONE
+        (context as Activity).findViewById<RelativeLayout>(idAdview).visibility = View.GONE
     }
 
     fun visible(){
-        (context as Activity).findViewById<RelativeLayout>(R.id.paraAdview2).visibility = View.VISIBLE
+        (context as Activity).findViewById<RelativeLayout>(idAdview).visibility = View.VISIBLE
     }
 
 
@@ -73,27 +79,27 @@ class AdmobNewView2(val context: Context) {
 
 
 
-        // bannerView2 sits in the companion, so it is shared by every instance. A new banner from
-        // any instance destroys the previous one first.
-        if (bannerView2 != null) {
-            bannerView2?.destroy()
+        // The banner holder sits in a companion (bannerView2, or AdmobNewView.bannerView), so it is
+        // shared by every instance. A new banner from any instance destroys the previous one first.
+        if (banner != null) {
+            banner?.destroy()
         }
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             context, -1
         )
-        bannerView2 = AdView(context)
-        bannerView2!!.adUnitId = idAds
-        bannerView2!!.setAdSize(adSize)
+        banner = AdView(context)
+        banner!!.adUnitId = idAds
+        banner!!.setAdSize(adSize)
 
         val adRequest2 = AdRequest.Builder().build()
-        bannerView2!!.loadAd(adRequest2)
+        banner!!.loadAd(adRequest2)
 
-        val paraAdview2: RelativeLayout = (context as Activity).findViewById(R.id.paraAdview2)
+        val paraAdview2: RelativeLayout = (context as Activity).findViewById(idAdview)
 
 
         // The click handler hides the container, adds one to the stored click count (starting at 1
         // when unset) and restamps "adsp". That stamp holds back the next banner in loadAds.
-        bannerView2!!.adListener = object : AdListener() {
+        banner!!.adListener = object : AdListener() {
 
             override fun onAdClicked() {
                 super.onAdClicked()
@@ -137,7 +143,7 @@ class AdmobNewView2(val context: Context) {
                 nome = if (DadosBase(context).myDados("nome") == null) {
                     "Kisure no name"
                 }else{
-                    DadosBase(context).myDados("nome")
+                    DadosBase(context).myDados("nome")!!
                 }
 
 
@@ -164,7 +170,7 @@ class AdmobNewView2(val context: Context) {
         if (paraAdview2.childCount > 0){
             paraAdview2.removeViewAt(0)
         }
-        paraAdview2.addView(bannerView2)
+        paraAdview2.addView(banner)
     }
 
 
@@ -619,7 +625,7 @@ class AdmobNewView2(val context: Context) {
             url =
                 "http://1.bp.blogspot.com/-l7-y4EpjfIg/U0JNQ7M8yLI/AAAAAAAAIdI/JHuba7ec61o/s1600/akanbe.jpg"
         } else {
-            url = DadosBase(context).myDados("foto")
+            url = DadosBase(context).myDados("foto")!!
         }
 
 
@@ -634,7 +640,7 @@ class AdmobNewView2(val context: Context) {
         nome = if (DadosBase(context).myDados("nome") == null) {
             "Kisure no name"
         }else{
-            DadosBase(context).myDados("nome")
+            DadosBase(context).myDados("nome")!!
         }
 
         pegarMensagem.replace("7729",

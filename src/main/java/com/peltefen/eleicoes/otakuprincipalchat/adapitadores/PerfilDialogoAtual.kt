@@ -176,7 +176,7 @@ class PerfilDialogoAtual {
 
                         val postData =
                             "nome=" + URLEncoder.encode(nome, "UTF-8") + "&foto=" + URLEncoder.encode(foto, "UTF-8") + "&email=" +
-                                    myemail +  "&emailoutro=" + myemail
+                                    myemail +  "&emailoutro=" + email
                         val tipocad = LINK9
 
 

@@ -45,14 +45,14 @@ class ExoplayInstance {
                             exoplay.visibility = View.GONE
 
                             try {
-                                ChatPublicoFirebase().setPegaraudio1(null)
-                                ChatPublicoFirebase().setPegarVideo1(null)
-                                ChatPublicoFirebase().setMusics(null)
-                                ChatPublicoFirebase().setVideosPegar(null)
-                                PrivadoChat().setPegaraudio1(null)
-                                PrivadoChat().setPegarVideo1(null)
-                                PrivadoChat().setMusics(null)
-                                PrivadoChat().setVideosPegar(null)
+                                ChatPublicoFirebase().pegaraudio1 = null
+                                ChatPublicoFirebase().pegarVideo1 = null
+                                ChatPublicoFirebase().musics = null
+                                ChatPublicoFirebase().videosPegar = null
+                                PrivadoChat().pegaraudio1 = null
+                                PrivadoChat().pegarVideo1 = null
+                                PrivadoChat().musics = null
+                                PrivadoChat().videosPegar = null
 
                             } catch (E: Exception) {
 

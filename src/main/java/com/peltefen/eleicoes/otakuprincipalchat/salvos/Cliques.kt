@@ -24,6 +24,7 @@ class Cliques (private val context: Context) {
 
     }
 
+    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,Int>{
 
 

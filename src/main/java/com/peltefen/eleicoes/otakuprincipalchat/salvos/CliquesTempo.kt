@@ -28,6 +28,7 @@ class CliquesTempo (private val context: Context) {
 
     }
 
+    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

@@ -25,6 +25,7 @@ class DesativarAtivarNotificacao (private val context: Context) {
 
     }
 
+    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

@@ -27,6 +27,7 @@ class EscolherAdsBanner (private val context: Context) {
 
     }
 
+    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

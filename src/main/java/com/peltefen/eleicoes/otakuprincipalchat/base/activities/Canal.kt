@@ -65,7 +65,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
     private var imagens: String? = null
     private var videos: String? = null
     private var musicas: String? = null
-    private lateinit var binding: CanalBinding
+    lateinit var binding: CanalBinding
     private lateinit var tabs: TabLayout
     fun iniciarCanal(){
         Variaveis.playerMudar = "canal"
@@ -557,7 +557,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
             holder.mymenu!!.setOnClickListener {
                 val popupMenu = PopupMenu(context, holder.mymenu!!)
                 popupMenu.menuInflater.inflate(R.menu.menumedias, popupMenu.menu)
-                popupMenu.setOnMenuItemClickListener(ParaVideosMenuListener(posts, this, holder))
+                popupMenu.setOnMenuItemClickListener(ParaVideosMenuItemClickListener(posts, this, holder))
                 popupMenu.show()
             }
             try {
@@ -586,7 +586,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     val email2: String = posts.email!!
                     val nome2 = posts.nome
                     if (email2.length > 0 && email2 != "null") {
-                        if (email2 == "email") {
+                        if (email2 == email) {
                             Toast.makeText(context, context.getString(R.string.meu_perfil), Toast.LENGTH_SHORT).show()
                         } else {
 
@@ -837,7 +837,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                 val popupMenu = PopupMenu(context, holder.mymenu!!)
                 popupMenu.menuInflater.inflate(R.menu.menumedias, popupMenu.menu)
                 popupMenu.menu.findItem(R.id.canal).setVisible(false)
-                popupMenu.setOnMenuItemClickListener(ParaImagensMenuListener(posts, this, holder, position))
+                popupMenu.setOnMenuItemClickListener(ParaImagensMenuItemClickListener(posts, this, holder, position))
                 popupMenu.show()
 
             }
@@ -867,7 +867,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     val email2: String = posts.email!!
                     val nome2 = posts.nome
                     if (email2.length > 0 && email2 != "null") {
-                        if (email2 == "email") {
+                        if (email2 == email) {
                             Toast.makeText(context, context.getString(R.string.meu_perfil), Toast.LENGTH_SHORT).show()
                         } else {
 
@@ -1073,7 +1073,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
             holder.mymenu!!.setOnClickListener {
                 val popupMenu = PopupMenu(context, holder.mymenu!!)
                 popupMenu.menuInflater.inflate(R.menu.menumedias, popupMenu.menu)
-                popupMenu.setOnMenuItemClickListener(ParaAudioMenuListener(posts, this, holder, this@Canal, position))
+                popupMenu.setOnMenuItemClickListener(ParaAudioMenuItemClickListener(posts, this, holder, this@Canal, position))
                 popupMenu.show()
 
             }
@@ -1091,7 +1091,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     .error(R.drawable.videos2)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .listener(ParaAudioRequestListener(holder))
+                    .listener(ParaAudioGlideListener(holder))
                     .into(holder.foto!!)
             } catch (e: Exception) {
             }
@@ -1103,7 +1103,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     val email2: String = posts.email!!
                     val nome2 = posts.nome
                     if (email2.length > 0 && email2 != "null") {
-                        if (email2 == "email") {
+                        if (email2 == email) {
                             Toast.makeText(context, context.getString(R.string.meu_perfil), Toast.LENGTH_SHORT).show()
                         } else {
 

@@ -460,7 +460,7 @@ class  Grupos : AppCompatActivity() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable,
+                            resource: Drawable?,
                             model: Any,
                             target: Target<Drawable?>,
                             dataSource: DataSource,

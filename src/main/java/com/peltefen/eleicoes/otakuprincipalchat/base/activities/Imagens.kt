@@ -338,8 +338,8 @@ class Imagens : AppCompatActivity() {
                 wait!!.visibility = View.GONE
             }else {
 
-                var nome = ""
-                var foto = ""
+                var nome: String? = ""
+                var foto: String? = ""
 
                 if (Variaveis.musicasIndividual != null) {
 
@@ -423,8 +423,8 @@ class Imagens : AppCompatActivity() {
 
             val cont = array.length()
 
-            var nome = ""
-            var foto = ""
+            var nome: String? = ""
+            var foto: String? = ""
 
             if(Variaveis.musicasIndividual != null){
 
@@ -809,7 +809,7 @@ class Imagens : AppCompatActivity() {
 
                     if (email!!.length > 0) {
                         if (email != "null") {
-                            if (email == "email") {
+                            if (email == DadosBase(context!!).myDados("email")) {
                                 Toast.makeText(
                                     context,
                                     getString(R.string.meu_perfil),

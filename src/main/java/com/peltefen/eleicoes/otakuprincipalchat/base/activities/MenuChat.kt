@@ -1254,13 +1254,13 @@ class MenuChat : Fragment() {
                 // The host is given value 1, the same value myvideos passes, and then the
                 // activity's recording panel is made visible.
                 if (context.toString().contains("ChatPublicoFirebase")) {
-                    (context as ChatPublicoFirebase).setPegarValor(1)
+                    (context as ChatPublicoFirebase).pegarValor = 1
                     (context as Activity?)!!.findViewById<LinearLayout>(R.id.gravarmyaudio)
                         .setVisibility(View.VISIBLE)
 
                 }
                 else if (context.toString().contains("PrivadoChat")) {
-                    (context as PrivadoChat).setPegarValor(1)
+                    (context as PrivadoChat).pegarValor = 1
                     (context as Activity?)!!.findViewById<LinearLayout>(R.id.gravarmyaudio)
                         .setVisibility(View.VISIBLE)
 
@@ -1344,7 +1344,7 @@ class MenuChat : Fragment() {
         // Every audio branch passes the host value 3, the same value the audio result branch sets
         // again.
         if (context.toString().contains("ChatPublicoFirebase")) {
-            (context as ChatPublicoFirebase).setPegarValor(3)
+            (context as ChatPublicoFirebase).pegarValor = 3
             val intent = Intent()
             intent.type = "audio/*"
             // The code must be set before launch, because the launcher callback reads it only when
@@ -1358,7 +1358,7 @@ class MenuChat : Fragment() {
 
         }
         else if (context.toString().contains("PrivadoChat")) {
-            (context as PrivadoChat).setPegarValor(3)
+            (context as PrivadoChat).pegarValor = 3
             val intent = Intent()
             intent.type = "audio/*"
             Variaveis.myRequestCode=SELECT_AUDIO
@@ -1371,7 +1371,7 @@ class MenuChat : Fragment() {
 
 
         else if (context.toString().contains("StatusPosts")) {
-            (context as StatusPosts).setPegarValor(3)
+            (context as StatusPosts).pegarValor = 3
             val intent = Intent()
             intent.type = "audio/*"
             Variaveis.myRequestCode=SELECT_AUDIO
@@ -1385,7 +1385,7 @@ class MenuChat : Fragment() {
 
 
         else if (context.toString().contains("EnviarStatusPolitica")) {
-            (context as EnviarStatusPolitica).setPegarValor(3)
+            (context as EnviarStatusPolitica).pegarValor = 3
             val intent = Intent()
             intent.type = "audio/*"
             Variaveis.myRequestCode=SELECT_AUDIO
@@ -1417,7 +1417,7 @@ class MenuChat : Fragment() {
         // Every video branch passes the host value 1, the same value the video result branch sets
         // again.
         if (context.toString().contains("ChatPublicoFirebase")) {
-            (context as ChatPublicoFirebase).setPegarValor(1)
+            (context as ChatPublicoFirebase).pegarValor = 1
             val intent =
                 Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
 
@@ -1430,7 +1430,7 @@ class MenuChat : Fragment() {
 
         }
         else if (context.toString().contains("PrivadoChat")) {
-            (context as PrivadoChat).setPegarValor(1)
+            (context as PrivadoChat).pegarValor = 1
             val intent =
                 Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
 
@@ -1442,7 +1442,7 @@ class MenuChat : Fragment() {
 
         }
         else if (context.toString().contains("StatusPosts")) {
-            (context as StatusPosts).setPegarValor(1)
+            (context as StatusPosts).pegarValor = 1
             val intent =
                 Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
 
@@ -1456,7 +1456,7 @@ class MenuChat : Fragment() {
 
 
         else if (context.toString().contains("EnviarStatusPolitica")) {
-            (context as EnviarStatusPolitica).setPegarValor(1)
+            (context as EnviarStatusPolitica).pegarValor = 1
             val intent =
                 Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
 
@@ -1667,44 +1667,44 @@ class MenuChat : Fragment() {
                 // only the video pending. Status hosts use "" instead of null and upload the
                 // thumbnail right away through uploadFile2.
                 if (context.toString().contains("ChatPublicoFirebase")) {
-                    (context as ChatPublicoFirebase).setPegarValor(1)
+                    (context as ChatPublicoFirebase).pegarValor = 1
 
 
-                    (context as ChatPublicoFirebase).setPegartumbnail1(getImageUri(_bitmap!!).toString())
-                    (context as ChatPublicoFirebase).setPegarVideo1(selectedPath)
-                    (context as ChatPublicoFirebase).setPegaraudio1(null)
+                    (context as ChatPublicoFirebase).pegartumbnail1 = getImageUri(_bitmap!!).toString()
+                    (context as ChatPublicoFirebase).pegarVideo1 = selectedPath
+                    (context as ChatPublicoFirebase).pegaraudio1 = null
 
                 }
                 else if (context.toString().contains("PrivadoChat")) {
-                    (context as PrivadoChat).setPegarValor(1)
+                    (context as PrivadoChat).pegarValor = 1
 
-                    (context as PrivadoChat).setPegartumbnail1(getImageUri(_bitmap!!).toString())
-                    (context as PrivadoChat).setPegarVideo1(selectedPath)
-                    (context as PrivadoChat).setPegaraudio1(null)
+                    (context as PrivadoChat).pegartumbnail1 = getImageUri(_bitmap!!).toString()
+                    (context as PrivadoChat).pegarVideo1 = selectedPath
+                    (context as PrivadoChat).pegaraudio1 = null
 
                 }
                 else if (context.toString().contains("StatusPosts")) {
 
                     (context as StatusPosts).mostrarImagensShare(selectedPath)
-                    (context as StatusPosts).setPegarValor(1)
+                    (context as StatusPosts).pegarValor = 1
 
 
                     (context as StatusPosts).uploadFile2(getImageUri(_bitmap!!).toString())
 
-                    (context as StatusPosts).setMyvideoEnviar(selectedPath)
-                    (context as StatusPosts).setMyaudiosEnviar("")
+                    (context as StatusPosts).myvideoEnviar = selectedPath!!
+                    (context as StatusPosts).myaudiosEnviar = ""
 
                 }
 
 
                 else if (context.toString().contains("EnviarStatusPolitica")) {
                     (context as EnviarStatusPolitica).mostrarImagensShare(selectedPath)
-                    (context as EnviarStatusPolitica).setPegarValor(1)
+                    (context as EnviarStatusPolitica).pegarValor = 1
 
 
                     (context as EnviarStatusPolitica).uploadFile2(getImageUri(_bitmap!!).toString())
-                    (context as EnviarStatusPolitica).setMyvideoEnviar(selectedPath)
-                    (context as EnviarStatusPolitica).setMyaudiosEnviar("")
+                    (context as EnviarStatusPolitica).myvideoEnviar = selectedPath!!
+                    (context as EnviarStatusPolitica).myaudiosEnviar = ""
 
                 }
 
@@ -1751,37 +1751,37 @@ class MenuChat : Fragment() {
                 // Audio clears the thumbnail and video, using null for chat hosts and "" for
                 // status hosts, so only the audio stays pending.
                 if (context.toString().contains("ChatPublicoFirebase")) {
-                    (context as ChatPublicoFirebase).setPegarValor(3)
+                    (context as ChatPublicoFirebase).pegarValor = 3
 
 
-                    (context as ChatPublicoFirebase).setPegartumbnail1(null)
-                    (context as ChatPublicoFirebase).setPegarVideo1(null)
-                    (context as ChatPublicoFirebase).setPegaraudio1(selectedPath)
+                    (context as ChatPublicoFirebase).pegartumbnail1 = null
+                    (context as ChatPublicoFirebase).pegarVideo1 = null
+                    (context as ChatPublicoFirebase).pegaraudio1 = selectedPath
                 }
                 else if (context.toString().contains("PrivadoChat")) {
-                    (context as PrivadoChat).setPegarValor(3)
+                    (context as PrivadoChat).pegarValor = 3
 
 
-                    (context as PrivadoChat).setPegartumbnail1(null)
-                    (context as PrivadoChat).setPegarVideo1(null)
-                    (context as PrivadoChat).setPegaraudio1(selectedPath)
+                    (context as PrivadoChat).pegartumbnail1 = null
+                    (context as PrivadoChat).pegarVideo1 = null
+                    (context as PrivadoChat).pegaraudio1 = selectedPath
                 }
 
                 else if (context.toString().contains("StatusPosts")) {
-                    (context as StatusPosts).setPegarValor(3)
+                    (context as StatusPosts).pegarValor = 3
 
 
-                    (context as StatusPosts).setPegartumbnail1("")
-                    (context as StatusPosts).setMyvideoEnviar("")
-                    (context as StatusPosts).setMyaudiosEnviar(selectedPath)
+                    (context as StatusPosts).pegartumbnail1 = ""
+                    (context as StatusPosts).myvideoEnviar = ""
+                    (context as StatusPosts).myaudiosEnviar = selectedPath!!
                 }
                 if (context.toString().contains("EnviarStatusPolitica")) {
-                    (context as EnviarStatusPolitica).setPegarValor(3)
+                    (context as EnviarStatusPolitica).pegarValor = 3
 
 
-                    (context as EnviarStatusPolitica).setPegartumbnail1("")
-                    (context as EnviarStatusPolitica).setMyvideoEnviar("")
-                    (context as EnviarStatusPolitica).setMyaudiosEnviar(selectedPath)
+                    (context as EnviarStatusPolitica).pegartumbnail1 = ""
+                    (context as EnviarStatusPolitica).myvideoEnviar = ""
+                    (context as EnviarStatusPolitica).myaudiosEnviar = selectedPath!!
                 }
 
 

@@ -70,7 +70,7 @@ class MusicMenuItemClickListener(private val firebase: ChatPublicoFirebase) : Po
                                     firebase, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0
                                 )
                             } else {
-                                MultTaskActivity().launch(firebase, Intent(firebase, Musicas::class.java), "musicast")
+                                MultTaskActivity().launch(firebase, Intent(firebase, MusicasTelefone::class.java), "musicast")
                             }
                         }.create().show()
                 }

@@ -79,7 +79,7 @@ class MusicMenuItemListener(
                                     0
                                 )
                             } else {
-                                val i = Intent(context, Musicas::class.java)
+                                val i = Intent(context, MusicasTelefone::class.java)
                                 MultTaskActivity().launch(context, i, "musicast")
                             }
                         }

@@ -752,7 +752,7 @@ class Musicas : AppCompatActivity() {
                             sendIntent.type = "text/plain"
                             sendIntent.putExtra(
                                 Intent.EXTRA_TEXT,
-                                posts.audio!!.replace("http", "https")
+                                posts.audio!!.replace("http://", "https://")
                             )
                             startActivity(Intent.createChooser(sendIntent, "Share This!"))
                         }
@@ -834,7 +834,7 @@ class Musicas : AppCompatActivity() {
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap,
+                            resource: Bitmap?,
                             model: Any,
                             target: Target<Bitmap?>,
                             dataSource: DataSource,

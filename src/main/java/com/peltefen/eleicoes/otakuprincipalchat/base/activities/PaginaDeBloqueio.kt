@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Request
@@ -15,6 +16,7 @@ import com.android.volley.toolbox.Volley
 import com.peltefen.eleicoes.Candidatos
 import com.peltefen.eleicoes.R
 import com.peltefen.eleicoes.otakuprincipalchat.Carteira
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK24
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK104
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK19
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK20
@@ -41,6 +43,12 @@ class PaginaDeBloqueio : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pagina_de_bloqueio)
         pegarOtacoins()
+        // The unblock price, as DetailActivity reads it (LINK24)
+        Volley.newRequestQueue(this).add(JsonArrayRequest(Request.Method.GET, LINK24 + DadosBase(this).myDados("email"), null,
+            { response -> if (response.length() != 0) {
+                pontosParaDes = response.getJSONObject(0).optString("pontos")
+                findViewById<TextView>(R.id.bloqueadoSIM).text = getString(R.string.brock) + " " + pontosParaDes + " Otacoins!"
+            } }, { }))
     }
 
     fun desbloquear(v: View){
@@ -79,7 +87,7 @@ class PaginaDeBloqueio : AppCompatActivity() {
             val webPublicHtml1 = WebView(contexto)
 
             WebViewPostGet().webLoad(contexto,
-                getLINK20()+ pegarIdOtacoins +"&email="+email+"&otacoins="+descontar.toString())
+                getLINK20()+ email +"&id="+pegarIdOtacoins+"&otacoins="+descontar.toString())
 
             val webviewPost2 = WebViewPostGet()
             webviewPost2.webLoad(contexto,getLINK104()+"?bloqueio="+email)

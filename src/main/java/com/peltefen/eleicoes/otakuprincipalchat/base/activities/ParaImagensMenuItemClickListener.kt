@@ -64,7 +64,7 @@ class ParaImagensMenuItemClickListener(
                 val sendIntent: Intent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.type = "text/plain"
-                sendIntent.putExtra(Intent.EXTRA_TEXT, dados.imagem!!.replace("http", "https"))
+                sendIntent.putExtra(Intent.EXTRA_TEXT, dados.imagem!!.replace("http://", "https://"))
                 adapter.context!!.startActivity(Intent.createChooser(sendIntent, "Share This!"))
             }
 

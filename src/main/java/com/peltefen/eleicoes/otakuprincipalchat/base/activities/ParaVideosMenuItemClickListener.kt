@@ -64,7 +64,7 @@ class ParaVideosMenuItemClickListener(
                 val sendIntent: Intent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.type = "text/plain"
-                sendIntent.putExtra(Intent.EXTRA_TEXT, dados.video!!.replace("http", "https"))
+                sendIntent.putExtra(Intent.EXTRA_TEXT, dados.video!!.replace("http://", "https://"))
                 adapter.context!!.startActivity(Intent.createChooser(sendIntent, "Share This!"))
             }
 

@@ -72,7 +72,7 @@ class ParaVideosMenuListener(private val dados:ModelPosts,private val activity:I
                 sharingIntent.type = "text/plain"
                 val shareBodyText = dados.video
                 // dados.video must be non-null here, or !! throws.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText!!.replace("http", "https"))
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText!!.replace("http://", "https://"))
                 activity.startActivity(Intent.createChooser(sharingIntent, "Share This!"))
             }
 

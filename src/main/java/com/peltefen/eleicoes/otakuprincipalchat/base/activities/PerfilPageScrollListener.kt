@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class PerfilPageScrollListener(
     private val linearLayoutManager: LinearLayoutManager,
-    private val perfilPage: PerfilPage, private val id: String
+    private val perfilPage: PerfilPage, private val id: String?
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

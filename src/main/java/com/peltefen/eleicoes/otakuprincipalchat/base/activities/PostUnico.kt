@@ -1178,7 +1178,7 @@ class PostUnico : AppCompatActivity() {
                 fullWeb.settings.saveFormData = true
                 fullWeb.settings.databaseEnabled = true
                 fullWeb.settings.loadWithOverviewMode = true
-                fullWeb.settings.renderPriority = WebSettings.RenderPriority.HIGH
+                fullWeb.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
                 fullWeb.settings.useWideViewPort = true
                 fullWeb.settings.setSupportZoom(true)
                 fullWeb.settings.builtInZoomControls = true

@@ -356,7 +356,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 } else {
                     inputMethodManager!!.hideSoftInputFromWindow(it.windowToken, 0)
 
-                    GlobalScope.launch { toggleKeyboardBody(this@StatusPosts) }
+                    GlobalScope.launch { showParaosAfterDelay(this@StatusPosts) }
                 }
             }
         }
@@ -870,13 +870,13 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
 
     fun uploadFile2(filePath: String){
-        GlobalScope.launch { uploadFile2Body(filePath,this@StatusPosts) }
+        GlobalScope.launch { startThumbnailUpload(filePath,this@StatusPosts) }
     }
 
     private fun uploadFile(filePath: String) {
         loading2!!.visibility = View.VISIBLE
         val upload = Upload()
-        GlobalScope.launch { uploadFileBody(upload, filePath,this@StatusPosts) }
+        GlobalScope.launch { startVideoUpload(upload, filePath,this@StatusPosts) }
 
     }
 

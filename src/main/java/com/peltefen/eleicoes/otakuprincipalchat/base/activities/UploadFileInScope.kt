@@ -8,6 +8,6 @@ fun CoroutineScope.uploadFileInScope(filePath: String, comentarios: ParaComentar
     val upload = Upload()
     // The upload runs in the receiver scope; the Deferred returned by async is not kept.
     async {
-        uploadTask(upload, filePath, comentarios)
+        comentarios.anim6(upload, filePath)
     }
 }

@@ -389,8 +389,8 @@ class Videos : AppCompatActivity() {
 
             var quantidade = jsonArrayRequest.length()
 
-            var nome: String = ""
-            var foto: String = ""
+            var nome: String? = ""
+            var foto: String? = ""
             if (Variaveis.musicasIndividual != null) {
                 nome = DadosBase(this).dadosOutroUsuarioPegar("nome")
             }
@@ -543,8 +543,8 @@ class Videos : AppCompatActivity() {
 
                 var quantidade = jsonArrayRequest.length()
 
-                var nome: String = ""
-                var foto: String = ""
+                var nome: String? = ""
+                var foto: String? = ""
                 if (Variaveis.musicasIndividual != null) {
                     nome = DadosBase(this).dadosOutroUsuarioPegar("nome")
                 }
@@ -991,7 +991,7 @@ class Videos : AppCompatActivity() {
 
                     .listener(object : RequestListener<Bitmap?> {
                         override fun onResourceReady(
-                            resource: Bitmap,
+                            resource: Bitmap?,
                             model: Any,
                             target: Target<Bitmap?>?,
                             dataSource: DataSource,
@@ -1037,7 +1037,7 @@ class Videos : AppCompatActivity() {
 
                         if (emailp != "null") {
 
-                            if (emailp == "email") {
+                            if (emailp == DadosBase(context!!).myDados("email")) {
 
 
                                 Toast.makeText(context, getString(R.string.meu_perfil), 0)

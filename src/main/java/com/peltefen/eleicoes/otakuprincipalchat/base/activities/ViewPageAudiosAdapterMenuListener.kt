@@ -42,8 +42,8 @@ internal class ViewPageAudiosAdapterMenuListener(
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 }
                 request.setDestinationInExternalPublicDir(
-                    Environment.DIRECTORY_MOVIES,
-                    File(dados.audio).name + ".mp4"
+                    Environment.DIRECTORY_MUSIC,
+                    File(dados.audio).name + ".mp3"
                 )
                 (audios.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(
                     request
@@ -53,12 +53,12 @@ internal class ViewPageAudiosAdapterMenuListener(
             }
 
             R.id.adicionarfavo -> {
-                // Checks first so the same audio is never stored twice in the "videos" table.
-                if (DBHandler(audios, "videos").verificarSeExiste(dados.audio.toString())) {
+                // Checks first so the same audio is never stored twice in the "audios" table.
+                if (DBHandler(audios, "audios").verificarSeExiste(dados.audio.toString())) {
                     Toast.makeText(audios, audios.getString(R.string.fjaexiste2), Toast.LENGTH_LONG)
                         .show()
                 } else {
-                    DBHandler(audios, "videos").addNewCourse(dados.audio.toString(), "", "", "")
+                    DBHandler(audios, "audios").addNewCourse(dados.audio.toString(), "", "", "")
                     Toast.makeText(audios, audios.getString(R.string.faddss), Toast.LENGTH_LONG)
                         .show()
                 }

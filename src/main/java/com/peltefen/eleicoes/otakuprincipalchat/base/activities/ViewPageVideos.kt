@@ -302,7 +302,6 @@ class ViewPageVideos : AppCompatActivity() {
                     modelo.nome = if (nome!=null) nome else json.getJSONObject(i).optString("nome")
                     modelo.foto = if (foto!=null) foto else json.getJSONObject(i).optString("foto")
                     modelo.imagem = json.getJSONObject(i).optString("imagem")
-                    modelo.email = json.getJSONObject(i).optString("email")
                     modelo.mensagem = json.getJSONObject(i).optString("mensagem")
                     modelo.id = json.getJSONObject(i).optString("id").toInt()
                     modelo.audio = json.getJSONObject(i).optString("audio")
@@ -703,7 +702,7 @@ class ViewPageVideos : AppCompatActivity() {
                             val sendIntent: Intent = Intent().apply {
                                 action = Intent.ACTION_SEND
                                 type = "text/plain"
-                                putExtra(Intent.EXTRA_TEXT, model.video!!.replace("http","https"))
+                                putExtra(Intent.EXTRA_TEXT, model.video!!.replace("http://","https://"))
                             }
                             startActivity(Intent.createChooser(sendIntent, "Share This!"))
                         }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads): the served
+ * play-services-ads 19.0.1 lacks the newer classes the app uses, and ads are a service that is not
+ * rebuilt. Written from the app's calls only; every load answers "no ad" so the app runs on.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class AdLoadCallback<T> {
+    public void onAdLoaded(T ad) {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+
+    /** Answers "no ad" to this callback, later, on the main thread. */
+    public static void semAnuncio(AdLoadCallback<?> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.semAnuncio()));
+    }
+}

@@ -135,7 +135,8 @@ project.artifacts.findAll { it.type == 'aar' || it.file?.name?.endsWith('.aar') 
 project.resolvedArtifacts = arts
 log "${classJars.size()} library jars, ${resDirs.size()} with resources"
 
-// AAR res for aapt v1: <id name=…/> items, format= on android: attrs in styleables, @id/ outside values
+// AAR res for aapt v1: <id name=…/> items, format= on android: attrs in styleables, @id/ outside values;
+// support-library view names in layouts
 def fixRes(File x) {
   def t = x.getText('UTF-8')
   def o = t
@@ -145,6 +146,8 @@ def fixRes(File x) {
     t = t.replaceAll(/<attr format="[^"]*"\s+(name="android:[^"]+")/, '<attr $1')
   } else {
     t = t.replaceAll(/"@id\//, '"@+id/')
+    // layouts of pre-AndroidX libraries, whose classes jetifier has moved
+    t = t.replace('android.support.v4.view.ViewPager', 'androidx.viewpager.widget.ViewPager')
   }
   if (t != o) x.write(t, 'UTF-8')
 }

@@ -99,6 +99,10 @@ final class Php {
             return top(l, q.get("limite"));
         });
         on("recuperaradminstrador.php", q -> db.where("administradores.php", "email", q.get("email")));
+        // Name searches (UsuariosLista, Administradores) and the friends list (Amigos).
+        for (String[] b : new String[][]{{"recuperarusuariobusca.php", "usuarios"}, {"recuperaradminstradores.php", "administradores.php"}})
+            on(b[0], q -> db.filter(b[1], r -> String.valueOf(r.get("nome")).toLowerCase().contains(q.getOrDefault("nome", "").toLowerCase())));
+        on("recuperardadosamigos.php", q -> db.where("addamigos.php", "email", q.get("email")));
 
         // Points and otacoins (ads rewards, gifts, shop).
         on("addusernovoatualizarpontos2.php", q -> one(Db.inc(db.one("usuarios", "email", q.get("email")), "pontos", Db.num(q.get("pontos")))));

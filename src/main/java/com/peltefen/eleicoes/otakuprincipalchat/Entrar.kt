@@ -458,6 +458,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         nome = DadosBase(this).myDados("nome")
         imagemCarregar = DadosBase(this).myDados("foto")
         pontuar = Pontos(this)
+        pontos = pontuar!!.dadosUsuario["pontos"] ?: "0"
         val gerar =findViewById<Button>(R.id.botaogerar)
         if (nome==null) {gerar.visibility=View.GONE}else{gerar.visibility=View.GONE}
         imagemfundo = fundoImagem!!.dadosUsuario["fundo"]

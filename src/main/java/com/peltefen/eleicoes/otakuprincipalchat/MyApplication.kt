@@ -3,6 +3,7 @@ package com.peltefen.eleicoes.otakuprincipalchat
 import android.app.Application
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
+import com.google.firebase.FirebaseApp
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK4
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK5
 
@@ -15,6 +16,9 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Options from the google_app_id/gcm_defaultSenderId/project_id/google_api_key strings
+        // (what FirebaseInitProvider does on a device; a second call returns the same app).
+        FirebaseApp.initializeApp(this)
         if (socket == null) socket = IO.socket(LINK5)
         if (socketprivado == null) socketprivado = IO.socket(LINK4)
         socket!!.connect()

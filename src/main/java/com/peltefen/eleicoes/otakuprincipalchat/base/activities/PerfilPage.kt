@@ -2462,7 +2462,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 			lateinit var top2: TextView
 			lateinit var top3: TextView
 			lateinit var progressPontos: ProgressBar
-			lateinit var pontos2: TextView
+			var pontos2: TextView? = null
 			lateinit var editarLayout: LinearLayout
 			lateinit var comentariosfFragment: FragmentContainerView
 

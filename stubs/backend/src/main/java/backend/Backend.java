@@ -93,7 +93,7 @@ public final class Backend {
                                 ch.pipeline().addLast(new OptionalSslHandler(ssl), new FirstLine(), new HttpServerCodec(),
                                         new HttpObjectAggregator(1 << 28), new Web());
                             }
-                        }).bind(InetAddress.getLoopbackAddress(), port).sync().channel());
+                        }).bind(address(), port).sync().channel());
             }
         } catch (Exception e) {
             close();
@@ -140,6 +140,11 @@ public final class Backend {
         return Paths.get(System.getProperty("backend.dir", "target/backend")).toAbsolutePath();
     }
 
+    /** The loopback address it serves on: -Dbackend.address, 127.0.0.1 by default (another one lets runs coexist). */
+    static InetAddress address() throws java.net.UnknownHostException {
+        return InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1"));
+    }
+
     static Path hostsFile() {
         return Paths.get(System.getProperty("jdk.net.hosts.file", dir().resolve("hosts").toString()));
     }
@@ -155,7 +160,7 @@ public final class Backend {
     /** Writes the hosts file and, when missing, a self-signed key (keytool) and a trust store holding its certificate. */
     public static void writeConfig() throws Exception {
         StringBuilder hosts = new StringBuilder();
-        for (String h : HOSTS) hosts.append(InetAddress.getLoopbackAddress().getHostAddress()).append(' ').append(h).append('\n');
+        for (String h : HOSTS) hosts.append(address().getHostAddress()).append(' ').append(h).append('\n');
         Files.createDirectories(hostsFile().toAbsolutePath().getParent());
         Files.write(hostsFile(), hosts.toString().getBytes(StandardCharsets.US_ASCII));
         if (Files.exists(keyStore()) && Files.exists(trustStore())) return;

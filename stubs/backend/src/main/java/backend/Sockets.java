@@ -76,7 +76,7 @@ final class Sockets {
 
     private SocketIOServer server(int port) {
         Configuration cfg = new Configuration();
-        cfg.setHostname(InetAddress.getLoopbackAddress().getHostAddress());
+        cfg.setHostname(System.getProperty("backend.address", "127.0.0.1"));
         cfg.setPort(port);
         cfg.getSocketConfig().setReuseAddress(true);
         SocketIOServer s = new SocketIOServer(cfg);

@@ -278,6 +278,7 @@ public final class Backend {
             file = row.get("id") + "-" + file;
             row.put("nome", file);
         }
+        Files.createDirectories(uploads); // the temp folder may have been swept meanwhile
         Files.write(uploads.resolve(file), java.util.Arrays.copyOfRange(body, head + 4, end < 0 ? body.length : end));
         return UPLOADS_URL + file;
     }

@@ -39,6 +39,10 @@ final class Php {
         for (String s : new String[]{"send.php", "denuncia.php", "local.php", "admob.php", "enviaralerta.php",
                 "enviarmensagensgrupo.php", "patrocinio.php", "administradores.php", "bloqueios.php", "addamigos.php"})
             on(s, q -> List.of(db.add(s, q)));
+        // Pushes (NotificarApp, EnviarNotif): FCM is not rebuilt, so what send.php got is read back per topic here.
+        on("enviados.php", q -> db.where("send.php", "keyortopics", q.get("keyortopics")));
+        // Profiles (PerfilDialogoAtual report): LINK17 reads the reports sent to denuncia.php about one user.
+        on("recuperardenuncia.php", q -> db.where("denuncia.php", "email", q.get("email")));
 
         // Candidates (AdicionarCandidado, the ballot simulator, the candidate list and its row menu).
         on("addcandidatos.php", q -> List.of(db.add("candidatos", q)));
@@ -61,7 +65,7 @@ final class Php {
         // Lists, newest first: "?limite=" pages, "?id=" next pages, "&email=" one user's.
         for (String[] l : new String[][]{{"recuperardadosposts", "posts"}, {"recuperardadosposts3", "posts"},
                 {"recuperardadospostsperfil", "posts"}, {"recuperardadospostspolit2", "politica"}, {"recuperardadosstores", "stores"},
-                {"recuperardadosstores3", "stores"}, {"recuperardadosstoresperfil", "stores"}})
+                {"recuperardadosstoresperfil", "stores"}})
             on(l[0] + ".php", q -> page(l[1], q, r -> true));
         for (String[] m : new String[][]{{"imagens", "imagem"}, {"videos", "video"}, {"musicas", "audio"}})
             for (String v : new String[]{"", "2", "3"}) on("recuperardadosposts" + m[0] + v + ".php", q -> page("posts", q, r -> has(r.get(m[1]))));
@@ -73,6 +77,8 @@ final class Php {
         on("atualizaridpostaprovado.php", q -> one(put(db.one("posts", "id", q.get("id")), "status", "aprovado")));
         on("deleteposts.php", q -> db.del("posts", r -> Db.eq(r.get("id"), q.get("id"))));
         on("deletarstatus.php", q -> db.del("stores", r -> Db.eq(r.get("id"), q.get("id"))));
+        // Stories viewer (StatusVer): "?id=" is the position (Variaveis.posicaoStatus) the stories are read from on.
+        on("recuperardadosstores3.php", q -> top(db.filter("stores", r -> Db.num(r.get("id")) > Db.num(q.get("id"))), q.get("limite")));
 
         // Users: registration and profile (Entrar), codes, visits, badge, presence, search, ranking.
         on("addusernovo2.php", q -> List.of(db.upsert("usuarios", "email", q, "pontos", "visitas")));
@@ -169,6 +175,14 @@ final class Php {
         on("conversas2.php", q -> {
             db.del("conversas", r -> Db.eq(r.get("email"), q.get("email")) && Db.eq(r.get("emailoutro"), q.get("emailoutro")));
             return List.of(db.add("conversas", q));
+        });
+        // Conversas: one user's conversations, newest first; opening one marks it seen.
+        on("recuperarconversas2.php", q -> db.where("conversas", "email", q.get("email")));
+        on("conversasstatus.php", q -> {
+            List<Map<String, Object>> l = db.filter("conversas", r -> Db.eq(r.get("email"), q.get("email"))
+                    && Db.eq(r.get("emailoutro"), q.get("emailoutro")));
+            l.forEach(r -> r.put("visualizado", q.get("visualizado")));
+            return l;
         });
 
         // Groups (Grupos, ChatPublicoFirebase).

@@ -46,7 +46,6 @@ final class Sockets {
         on(pv, "enviarMensagem", (c, a) -> {
             String m = json(store("chave", a[0] + a[1], a[2]));
             pvAll.sendEvent("mensagem" + a[0] + a[1], m);
-            pvAll.sendEvent(a[0], Map.of("message", m));
         });
         on(pv, "recuperarMensagens", (c, a) -> c.sendEvent(a[0] + a[1], history(db.filter("mensagens",
                 r -> Db.eq(r.get("chave"), a[0] + a[1]) || Db.eq(r.get("chave"), a[1] + a[0])), a[2])));

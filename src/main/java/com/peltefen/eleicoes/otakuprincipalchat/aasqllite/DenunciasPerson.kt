@@ -63,10 +63,9 @@ class DenunciasPerson() {
 
 
                 val message = "Perfil Indesejável"
-                // On Android the default charset is UTF-8, so "á" takes two bytes. Base64.DEFAULT
-                // output ends with a line break.
+                // On Android the default charset is UTF-8, so "á" takes two bytes.
                 val data = message.toByteArray(Charset.defaultCharset())
-                val encodedMessage = Base64.encodeToString(data, Base64.DEFAULT)
+                val encodedMessage = Base64.encodeToString(data, Base64.NO_WRAP)
 
 
                 // Form-style body. Only spaces in nome are escaped, as %20. "a" fills fields that

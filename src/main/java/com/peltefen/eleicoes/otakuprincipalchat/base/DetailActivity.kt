@@ -844,7 +844,7 @@ class DetailActivity : AppCompatActivity() {
             }
         }
 
-        val nome2 = findViewById<LinearLayout>(R.id.nome2)
+        val nome2 = binding.nome2
         val cristal2 = findViewById<ImageView>(R.id.cristal2)
 
         nome2.visibility = View.VISIBLE

@@ -21,12 +21,12 @@ class ShareInGrupos: AppCompatActivity() {
         when {
             intent?.action == Intent.ACTION_SEND -> {
 
-                Log.e("MYIMAGE", intent.type.toString())
-                Log.e("MYIMAGE", intent.data.toString())
-                Log.e("MYIMAGE", intent.dataString.toString())
-                Log.e("MYIMAGE", intent.getStringExtra(Intent.EXTRA_STREAM).toString())
-                Log.e("MYIMAGE", intent.getStringExtra(Intent.EXTRA_TEXT).toString())
-                Log.e("MYIMAGE", intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM).toString())
+                Log.e("MYIMAGE", "${intent.type}")
+                Log.e("MYIMAGE", "${intent.data}")
+                Log.e("MYIMAGE", "${intent.dataString}")
+                Log.e("MYIMAGE", "${intent.getStringExtra(Intent.EXTRA_STREAM)}")
+                Log.e("MYIMAGE", "${intent.getStringExtra(Intent.EXTRA_TEXT)}")
+                Log.e("MYIMAGE", "${intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)}")
 
                 // Exact match: "text/plain" with extra parameters, or any other text type, does
                 // not take this branch.

@@ -19,12 +19,12 @@ class ShareInPrivado : AppCompatActivity(){
         when {
             intent?.action == Intent.ACTION_SEND -> {
 
-                Log.e("MYIMAGE", intent.type.toString())
-                Log.e("MYIMAGE", intent.data.toString())
-                Log.e("MYIMAGE", intent.dataString.toString())
-                Log.e("MYIMAGE", intent.getStringExtra(Intent.EXTRA_STREAM).toString())
-                Log.e("MYIMAGE", intent.getStringExtra(Intent.EXTRA_TEXT).toString())
-                Log.e("MYIMAGE", intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM).toString())
+                Log.e("MYIMAGE", "${intent.type}")
+                Log.e("MYIMAGE", "${intent.data}")
+                Log.e("MYIMAGE", "${intent.dataString}")
+                Log.e("MYIMAGE", "${intent.getStringExtra(Intent.EXTRA_STREAM)}")
+                Log.e("MYIMAGE", "${intent.getStringExtra(Intent.EXTRA_TEXT)}")
+                Log.e("MYIMAGE", "${intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)}")
                 // Exact match, so text types other than plain text fall through and nothing is
                 // launched.
                 if ("text/plain" == intent.type) {

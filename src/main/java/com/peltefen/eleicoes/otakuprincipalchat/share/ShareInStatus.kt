@@ -18,12 +18,12 @@ class ShareInStatus: AppCompatActivity(){
         when {
             intent?.action == Intent.ACTION_SEND -> {
 
-                Log.e("MYIMAGE", intent.type.toString())
-                Log.e("MYIMAGE", intent.data.toString())
-                Log.e("MYIMAGE", intent.dataString.toString())
-                Log.e("MYIMAGE", intent.getStringExtra(Intent.EXTRA_STREAM).toString())
-                Log.e("MYIMAGE", intent.getStringExtra(Intent.EXTRA_TEXT).toString())
-                Log.e("MYIMAGE", intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM).toString())
+                Log.e("MYIMAGE", "${intent.type}")
+                Log.e("MYIMAGE", "${intent.data}")
+                Log.e("MYIMAGE", "${intent.dataString}")
+                Log.e("MYIMAGE", "${intent.getStringExtra(Intent.EXTRA_STREAM)}")
+                Log.e("MYIMAGE", "${intent.getStringExtra(Intent.EXTRA_TEXT)}")
+                Log.e("MYIMAGE", "${intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)}")
                 if ("text/plain" == intent.type) {
                     handleSendText(intent) // Handle text being sent
                 } else if (intent.type?.startsWith("image/") == true) {

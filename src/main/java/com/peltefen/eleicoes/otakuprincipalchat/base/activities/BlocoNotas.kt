@@ -46,9 +46,8 @@ class BlocoNotas : AppCompatActivity() {
         binding.editar.visibility = GONE
 
         val nome = FundoImagem(this)
-        // The cast throws if "fundo" is missing or is not a String; Glide falls back to fundo_chat
-        // when loading fails.
-        val immagemFundo = nome.dadosUsuario.get("fundo") as String
+        // Glide falls back to fundo_chat when "fundo" is missing or fails to load.
+        val immagemFundo = nome.dadosUsuario.get("fundo") as String?
         val glideConstructor = Glide.with(this).load(immagemFundo).error(R.drawable.fundo_chat)
         glideConstructor.into(binding.fundo)
 

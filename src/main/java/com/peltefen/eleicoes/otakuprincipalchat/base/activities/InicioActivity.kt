@@ -724,7 +724,6 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
     }
 
     fun myDatabase(recyclerView: RecyclerView, progressBar: ProgressBar) {
-        // 100 is requested, but the parsing loop keeps at most 99 of them.
         Variaveis.contarPosts = 100
         val url = LINK50 + Variaveis.contarPosts
         // Each queue is created lazily once and then reused by later refreshes.
@@ -757,10 +756,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             listContents!!.clear()
             val jsonArray = JSONArray(dados)
             var i = 0
-            // The last array element is never read because l is length minus one; a 100-item
-            // response yields at most 99 posts (indices 0 to 98), and a one-item response yields
-            // none.
-            val l = jsonArray.length() - 1
+            val l = jsonArray.length()
             while (i < l) {
                 try {
                     val modelPosts = ModelPosts()
@@ -846,10 +842,8 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             }
 
             var i = 0
-            val tot = json_array.length() - 1
+            val tot = json_array.length()
 
-            // Stops one short of the array length, so the final element is never parsed: a page of
-            // 10 entries adds at most 9 posts.
             while(i < tot){
                 try {
 

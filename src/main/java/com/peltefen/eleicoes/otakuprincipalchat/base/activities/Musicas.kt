@@ -467,7 +467,7 @@ class Musicas : AppCompatActivity() {
             if (Variaveis.musicasIndividual != null) {
                 minhaFoto = DadosBase(this).dadosOutroUsuarioPegar("foto")
             }
-            for (n in inicio until obj.length() - 1) {
+            for (n in inicio until obj.length()) {
                 try {
                     obj.getJSONObject(n).optString(nomeItem)
 

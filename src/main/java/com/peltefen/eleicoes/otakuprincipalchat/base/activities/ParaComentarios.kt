@@ -16,6 +16,7 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.StrictMode
 import android.os.Vibrator
@@ -1208,13 +1209,13 @@ public class ParaComentarios {
     }
 
     fun getImageUri(inImage: Bitmap): Uri? {
-        val yourAppFolder = File("/sdcard/Download/")
+        val yourAppFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!yourAppFolder.exists()) {
             // create empty directory
             yourAppFolder.mkdir()
         }
         // File name is the current time in milliseconds; JPEG quality is 50.
-        val outFile = File("/sdcard/Download/" + Date().time + ".jpg")
+        val outFile = File(yourAppFolder, "" + Date().time + ".jpg")
         try {
             val outStream = FileOutputStream(outFile)
             inImage.compress(Bitmap.CompressFormat.JPEG, 50, outStream)
@@ -1706,10 +1707,10 @@ public class ParaComentarios {
 
                     // Only the last list entry is checked, so an incoming message with the same
                     // nome and mensagem as it is treated as a repeat and neither shown nor stored.
-                    val nome = listamensagens!![(listamensagens!!.size) - 1].nome
-                    val mensagem = listamensagens!![(listamensagens!!.size) - 1].mensagem
-                    Log.e("MISME", nome!!)
-                    Log.e("MISME", mensagem!!)
+                    val nome = listamensagens!!.lastOrNull()?.nome
+                    val mensagem = listamensagens!!.lastOrNull()?.mensagem
+                    Log.e("MISME", nome.toString())
+                    Log.e("MISME", mensagem.toString())
                     Log.e("MISME", mensagem2.nome!!)
                     Log.e("MISME", mensagem2.mensagem!!)
                     if (!(nome == mensagem2!!.nome && mensagem == mensagem2!!.mensagem)) {
@@ -1960,7 +1961,7 @@ public class ParaComentarios {
             holder.deletar.setOnClickListener {
                 val meuEmail = DadosBase(context).myDados("email")
                 if (msg.email == meuEmail || meuEmail == "admin@mail.example"){
-                    val deletar = msg.video!!.replace(LINK57, ""); val deletar2 =msg.imagem!!.replace(LINK57, ""); val deletar3 =msg.videothumbnail!!.replace(LINK57, "")
+                    val deletar = msg.video!!.replace(LINK57, ""); val deletar2 =msg.imagem!!.replace(LINK57, ""); val deletar3 =msg.videothumbnail.toString().replace(LINK57, "")
                     WebViewPostGet().webLoad(context,LINK58 + deletar)
                     WebViewPostGet().webLoad(context,LINK58 + deletar2)
                     WebViewPostGet().webLoad(context,LINK58 + deletar3)

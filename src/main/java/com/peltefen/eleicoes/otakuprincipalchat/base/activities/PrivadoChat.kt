@@ -15,6 +15,7 @@ import android.os.Parcelable
 import android.text.Html
 import android.text.TextUtils
 import android.text.format.DateFormat
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.MenuInflater
 import android.view.View
@@ -343,12 +344,13 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         RecuperarDadosChats(this).chatPrivado(email, emailPrivado)
     }
 
-    // Histórico vindo do servidor: acrescenta o que ainda não está na lista
+    // Histórico vindo do servidor (a mais nova primeiro, cada "mensagem" em Base64 como no chat
+    // público): acrescenta o que ainda não está na lista
     fun rodar(json: String) {
         val array = JSONArray(json)
-        for (i in 0 until array.length()) {
+        for (i in array.length() - 1 downTo 0) {
             try {
-                adicionarMensagem(array.getJSONObject(i), false)
+                adicionarMensagem(JSONObject(String(Base64.decode(array.getJSONObject(i).optString("mensagem"), Base64.DEFAULT))), false)
             } catch (e: Exception) {
             }
         }

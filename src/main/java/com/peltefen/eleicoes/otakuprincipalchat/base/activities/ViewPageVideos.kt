@@ -359,7 +359,7 @@ class ViewPageVideos : AppCompatActivity() {
                     val img = findViewById<RelativeLayout>(R.id.exoplay)
                     NewExoplay().iniciar3(this@ViewPageVideos,-2,listContents!![position].video!!,playerview,img)
 
-                    WebViewPostGet().webLoad(this@ViewPageVideos, LINK113+ listContents!![position].id +"&views=1")
+                    WebViewPostGet().webLoad(this@ViewPageVideos, LINK113+ listContents!![position].id +"&views="+((listContents!![position].views ?: 0)+1))
                     AdsTelaCheia(this@ViewPageVideos).loadAdsTimeline()
                     if (!cronometro!!.isActivated){
                         cronometro!!.start()

@@ -11,6 +11,7 @@ public class LoadAdError extends AdError {
     }
 
     /** No response info exists, as no request is made. */
+    @androidx.annotation.Nullable
     public ResponseInfo getResponseInfo() {
         return null;
     }

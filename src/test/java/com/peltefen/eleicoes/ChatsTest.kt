@@ -1,0 +1,231 @@
+package com.peltefen.eleicoes
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.nkzawa.socketio.client.IO
+import com.github.nkzawa.socketio.client.Socket
+import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
+import com.peltefen.eleicoes.otakuprincipalchat.admin.BloquearUsers
+import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
+import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ChatPublicoFirebase
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Conversas
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Grupos
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PrivadoChat
+import com.peltefen.eleicoes.otakuprincipalchat.share.ShareInGrupos
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChatsTest {
+
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private val abertos = mutableListOf<Socket>()
+    private val api = "https://server.example/dashboard/php/openfire/"
+
+    companion object {
+        // Before the first application starts, so its sockets find the stand-in's host names.
+        @BeforeClass @JvmStatic
+        fun servidor() = Servidor.iniciar()
+    }
+
+    @Before
+    fun entrar() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        // A fresh process: no chat task opened yet, nothing shared.
+        Variaveis.bundleTask = Bundle()
+        Variaveis.getValuesIntent = Intent()
+        DadosBase(ctx).salvarMeusDados("ana@mail.example", "Ana", "")
+    }
+
+    @After
+    fun fechar() = abertos.forEach { it.disconnect() }
+
+    /** Real I/O: runs the main looper and sleeps in short steps until the condition holds (at most ~10 s). */
+    private fun ate(cond: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    /** Another user's socket.io client on one of the stand-in's servers; the events it gets go into the queue. */
+    private fun outro(porta: Int, vararg eventos: String): Pair<Socket, LinkedBlockingQueue<String>> {
+        val s = IO.socket("http://server.example:$porta", IO.Options().apply { forceNew = true })
+        val q = LinkedBlockingQueue<String>()
+        eventos.forEach { e -> s.on(e) { a -> q.add(a[0].toString()) } }
+        abertos.add(s.connect())
+        assertTrue(ate { s.connected() })
+        return s to q
+    }
+
+    private fun textos(v: View): List<String> = when {
+        v is ViewGroup -> (0 until v.childCount).flatMap { textos(v.getChildAt(it)) }
+        v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun linhas(a: Activity) = a.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+
+    /** The texts of the rows on screen, once scrolled to the newest message (as a reader does). */
+    private fun lista(a: Activity): List<String> {
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        if ((rv.adapter?.itemCount ?: 0) > 0) rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        return textos(rv)
+    }
+
+    private fun escrever(a: Activity, texto: String) =
+        (a.findViewById<ViewGroup>(R.id.commit_content_sample_edit_boxes).getChildAt(0) as EditText).setText(texto)
+
+    private fun mensagemDaBia(texto: String) = JSONObject().put("nome", "Bia").put("email", "bia@mail.example")
+        .put("foto", "").put("mensagem", "<b>$texto</b>").put("rato", "0").put("barata", "0").put("datas", "1").toString()
+
+    @Test
+    fun chatPublicoMostraHistoricoEnviaERecebe() {
+        val (bia, recebidas) = outro(3300, "grupo2eleicao2022")
+        bia.emit("messagedetection", "eleicao2022", mensagemDaBia("Bom dia, eleitores"))
+        assertTrue(ate { recebidas.isNotEmpty() })
+        recebidas.clear()
+
+        // As MenuDragable2 opens it.
+        val chat = Robolectric.buildActivity(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
+            .putExtra("chat", "eleicao2022").putExtra("nome", "Eleição 2022")).setup().get()
+        assertTrue(lista(chat).toString(), ate { "Bom dia, eleitores" in lista(chat) })
+
+        escrever(chat, "Ola a todos")
+        chat.findViewById<View>(R.id.enviar).performClick()
+        // It reached the stand-in, which relays it to the group (Bia) ...
+        assertTrue(ate { recebidas.isNotEmpty() })
+        assertEquals("Ana", JSONObject(recebidas.poll()!!).getString("nome"))
+        assertTrue(lista(chat).toString(), ate { "Ola a todos" in lista(chat) })
+        assertEquals(2, linhas(chat))
+        // ... and what Bia says in the room comes into the list.
+        bia.emit("messagedetection", "eleicao2022", mensagemDaBia("Bem-vinda, Ana"))
+        assertTrue(lista(chat).toString(), ate { "Bem-vinda, Ana" in lista(chat) })
+        assertEquals(3, linhas(chat))
+    }
+
+    @Test
+    fun chatPublicoDescartaBloqueadosEQuemMeBloqueouENaoEnviaVazio() {
+        // Ana blocked Caio (as BloquearUsers stores it and reloads the local list).
+        Servidor.get(api + "bloqueiosusers.php?email=ana@mail.example&nome=Caio&foto=&emailoutro=caio@mail.example")
+        BloquearUsers().atualizarBloqueios(ctx)
+        assertTrue(ate { DadosOffline().lerFile("bloueadosusers", ctx).contains("caio@mail.example") })
+        val (bia, recebidas) = outro(3300, "grupo2regras")
+        val chat = Robolectric.buildActivity(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
+            .putExtra("chat", "regras").putExtra("chattipo", "9").putExtra("nome", "Regras")).setup().get()
+        assertTrue(ate { chat.findViewById<View>(R.id.paraEsperar).visibility == View.GONE })
+
+        bia.emit("messagedetection", "regras", JSONObject(mensagemDaBia("Sou o Caio")).put("email", "caio@mail.example").toString())
+        // Dani's own blocked list (rato) names Ana.
+        bia.emit("messagedetection", "regras", JSONObject(mensagemDaBia("Nao para Ana")).put("email", "dani@mail.example")
+            .put("rato", "[{\"email\":\"ana@mail.example\"}]").toString())
+        bia.emit("messagedetection", "regras", mensagemDaBia("Para todos"))
+        assertTrue(lista(chat).toString(), ate { "Para todos" in lista(chat) })
+        assertEquals(1, linhas(chat))
+
+        recebidas.clear()
+        escrever(chat, "   ")
+        chat.findViewById<View>(R.id.enviar).performClick()
+        assertEquals(chat.getString(R.string.digite_algo), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000)
+        assertTrue(recebidas.toString(), recebidas.isEmpty())
+    }
+
+    @Test
+    fun chatPrivadoEnviaAoOutroUsuario() {
+        val (bia, recebidas) = outro(4456, "mensagembia@mail.exampleana@mail.example")
+        // What Bia wrote earlier is kept on the server for the conversation's history.
+        bia.emit("enviarMensagem", "ana@mail.example", "bia@mail.example", mensagemDaBia("Oi Ana"))
+        assertTrue(ate { Servidor.get(api + "recuperarmensagempv.php?nome=ana@mail.examplebia@mail.example").length() > 0 })
+        // As a profile's "private chat" item opens it.
+        val chat = Robolectric.buildActivity(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
+            .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", "")).setup().get()
+        assertTrue(lista(chat).toString(), ate { "Oi Ana" in lista(chat) })
+        escrever(chat, "Oi Bia")
+        chat.findViewById<View>(R.id.enviar).performClick()
+        assertTrue(ate { recebidas.isNotEmpty() })
+        val m = JSONObject(recebidas.poll()!!)
+        assertEquals("ana@mail.example", m.getString("email"))
+        assertTrue(m.getString("mensagem"), m.getString("mensagem").contains("Oi Bia"))
+        assertTrue(lista(chat).toString(), ate { "Oi Bia" in lista(chat) })
+    }
+
+    @Test
+    fun conversasListaEAbrePrivado() {
+        // As PrivadoChat records a conversation for its sender.
+        Servidor.get(api + "conversas2.php?email=ana@mail.example&imagemoutro=&nomeoutro=Caio&alertamensagens=333" +
+            "&imagem=&visualizado=Nao&tempo=1700000000000&ultimamensagem=Vamos%20votar&emailoutro=caio@mail.example&foto=&nome=Ana")
+        val conversas = Robolectric.buildActivity(Conversas::class.java).setup().get()
+        val rv = conversas.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(textos(rv).toString(), ate { textos(rv).containsAll(listOf("Caio", "Vamos votar")) })
+
+        (0 until rv.childCount).map(rv::getChildAt).first { "Caio" in textos(it) }.findViewById<View>(R.id.quadro2).performClick()
+        val aberto = shadowOf(conversas).nextStartedActivity
+        assertEquals(PrivadoChat::class.java.name, aberto.component!!.className)
+        assertEquals("caio@mail.example", aberto.getStringExtra("email"))
+        assertEquals("Caio", aberto.getStringExtra("nome"))
+        // Opening marks it seen on the backend.
+        assertTrue(ate { Servidor.get(api + "recuperarconversas2.php?email=ana@mail.example").let { l ->
+            (0 until l.length()).map(l::getJSONObject).first { it.getString("emailoutro") == "caio@mail.example" } }
+            .getString("visualizado") == "Sim" })
+    }
+
+    @Test
+    fun gruposListaEEntraNoGrupo() {
+        val id = Servidor.get(api + "criargrupotipo.php?nome=Eleitores%20SP&foto=&nomegrupoid=eleitoressp&quantidade=3&tempo=10")
+            .getJSONObject(0).getString("id")
+        val grupos = Robolectric.buildActivity(Grupos::class.java).setup().get()
+        val rv = grupos.findViewById<RecyclerView>(R.id.myGridView)
+        assertTrue(textos(rv).toString(), ate { textos(rv).containsAll(listOf("Eleitores SP", "3")) })
+
+        rv.getChildAt(0).performClick()
+        val aberto = shadowOf(grupos).nextStartedActivity
+        assertEquals(ChatPublicoFirebase::class.java.name, aberto.component!!.className)
+        assertEquals("eleitoressp", aberto.getStringExtra("chat"))
+        assertEquals(id, aberto.getStringExtra("chattipo"))
+        // Entering counts one more member.
+        assertTrue(ate { Servidor.get(api + "recuperardadosgrupotipoindividual.php?id=$id").getJSONObject(0)
+            .getString("quantidade") == "4" })
+    }
+
+    @Test
+    fun compartilharTextoNoGrupoChegaAoCampoDoChat() {
+        val share = Robolectric.buildActivity(ShareInGrupos::class.java, Intent(Intent.ACTION_SEND)
+            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Veja as propostas")).setup().get()
+        val aberto = shadowOf(share).nextStartedActivity
+        assertEquals(ChatPublicoFirebase::class.java.name, aberto.component!!.className)
+        assertTrue(share.isFinishing)
+
+        val chat = Robolectric.buildActivity(ChatPublicoFirebase::class.java, aberto).setup().get()
+        val campo = chat.findViewById<ViewGroup>(R.id.commit_content_sample_edit_boxes)
+        assertTrue(ate { campo.childCount > 0 && (campo.getChildAt(0) as EditText).text.toString() == "Veja as propostas" })
+    }
+}

@@ -3,6 +3,7 @@ package com.peltefen.eleicoes
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
@@ -36,8 +38,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -129,6 +135,21 @@ class ChatsTest {
         bia.emit("messagedetection", "eleicao2022", mensagemDaBia("Bem-vinda, Ana"))
         assertTrue(lista(chat).toString(), ate { "Bem-vinda, Ana" in lista(chat) })
         assertEquals(3, linhas(chat))
+
+        // A photo from the attach panel's camera/crop button: resized into /sdcard/Download, uploaded, then sent.
+        val pager = chat.findViewById<ViewPager>(R.id.view_pager2)
+        assertTrue(ate { pager.adapter != null })
+        pager.currentItem = 1
+        assertTrue(ate { chat.findViewById<View>(R.id.takefotos) != null })
+        chat.findViewById<View>(R.id.takefotos).performClick()
+        val png = File(ctx.cacheDir, "camera.png").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        recebidas.clear()
+        chat.findViewById<View>(R.id.enviar).performClick()
+        assertTrue(ate { recebidas.isNotEmpty() })
+        val imagem = JSONObject(recebidas.poll()!!).getString("imagem")
+        assertTrue(imagem, imagem.startsWith("https://files.example/files/uploads/"))
+        assertTrue(URL(imagem).readBytes().isNotEmpty())
     }
 
     @Test

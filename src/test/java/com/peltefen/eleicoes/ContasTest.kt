@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -39,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** Sign-in and account screens: Entrar, blocked page, shop, ranking, gifts, user blocks, follow lists, wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,9 +126,16 @@ class ContasTest {
         conta("edita@mail.example", "Antigo", 40)
         DadosBase(ctx).salvarMeusDados("edita@mail.example", "Antigo", "")
         val tela = abrir(Entrar::class.java)
+        // A photo from the cropper: resized into the device's /sdcard/Download, then uploaded.
+        tela.findViewById<View>(R.id.perfillogin).performClick()
+        val png = File(ctx.cacheDir, "perfil.png").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(tela).receiveResult(shadowOf(tela).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val foto = Entrar::class.java.getDeclaredField("imagemCarregar").apply { isAccessible = true }
+        esperar { foto.get(tela)?.toString()?.startsWith("https://files.example/files/uploads/") == true }
         tela.findViewById<EditText>(R.id.editEmojiconlogin).setText("Novo Nome")
         tela.findViewById<View>(R.id.botaosalvar).performClick()
         esperar { usuario("edita@mail.example").getString("nome") == "Novo Nome" }
+        assertEquals(foto.get(tela), usuario("edita@mail.example").getString("foto"))
         assertEquals("40", usuario("edita@mail.example").getString("pontos"))
         assertEquals("Novo Nome", DadosBase(ctx).myDados("nome"))
 

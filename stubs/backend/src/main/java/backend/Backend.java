@@ -221,7 +221,7 @@ public final class Backend {
             String path = decode(qm < 0 ? uri : uri.substring(0, qm));
             byte[] body = ByteBufUtil.getBytes(req.content());
             Object answer;
-            String type = "application/json";
+            String type = "application/json; charset=utf-8";
             if (req.method().name().equals("POST") && path.endsWith("/uploads.php")) {
                 answer = upload(req.headers().get("Content-Type", ""), body);
                 type = "text/plain; charset=utf-8";

@@ -137,9 +137,9 @@ class ChatsTest {
         assertEquals(3, linhas(chat))
 
         // A photo from the attach panel's camera/crop button: resized into /sdcard/Download, uploaded, then sent.
-        val pager = chat.findViewById<ViewPager>(R.id.view_pager2)
-        assertTrue(ate { pager.adapter != null })
-        pager.currentItem = 1
+        chat.findViewById<View>(R.id.emotionsEditText).performClick()
+        assertTrue(ate { chat.findViewById<View>(R.id.paraosEmojins).isShown })
+        chat.findViewById<ViewPager>(R.id.view_pager2).currentItem = 1
         assertTrue(ate { chat.findViewById<View>(R.id.takefotos) != null })
         chat.findViewById<View>(R.id.takefotos).performClick()
         val png = File(ctx.cacheDir, "camera.png").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }

@@ -58,7 +58,7 @@ class EleicoesTest {
 
     /** A candidate as AdicionarCandidado sends it; answers its id. */
     private fun candidato(nome: String, numero: String) = Servidor.get(php + "addcandidatos.php?fotovice=&comentarios=0&codigo=5" +
-        "&nomevice=&email=dono@mail.example&nome=${nome.replace(" ", "%20")}&numero=$numero&estado=SP&propostas=&apuracao=0&foto=&tipo=deputf")
+        "&nomevice=&email=dono@mail.example&nome=${java.net.URLEncoder.encode(nome, "UTF-8").replace("+", "%20")}&numero=$numero&estado=SP&propostas=&apuracao=0&foto=&tipo=deputf")
         .getJSONObject(0).getString("id")
 
     private fun candidatos() = Servidor.get(php + "recuperarcandidatos3.php?apuracao=&limite=1000")
@@ -80,7 +80,7 @@ class EleicoesTest {
     @Test
     fun listaMostraOsCandidatosEAPesquisaFiltra() {
         candidato("Lucia Busca", "2345")
-        candidato("Marcos Busca", "3456")
+        candidato("Márcio Busca", "3456")
         val tela = Robolectric.buildActivity(Candidatos::class.java).setup().get()
         val rv = tela.findViewById<RecyclerView>(R.id.myRecycle)
         assertTrue(esperar { rv.adapter?.itemCount == candidatos().length() })
@@ -88,7 +88,7 @@ class EleicoesTest {
         val pesquisa = tela.findViewById<EditText>(R.id.procurarSonoff)
         pesquisa.setText("busca")
         tela.findViewById<View>(R.id.procurarCandidato).performClick()
-        assertTrue(esperar { linhas(rv).map { it.substringBefore("\n") } == listOf("Lucia Busca  2345", "Marcos Busca  3456") })
+        assertTrue(esperar { linhas(rv).map { it.substringBefore("\n") } == listOf("Lucia Busca  2345", "Márcio Busca  3456") })
         pesquisa.setText("lucia b")
         tela.findViewById<View>(R.id.procurarCandidato).performClick()
         assertTrue(esperar { linhas(rv).map { it.substringBefore("\n") } == listOf("Lucia Busca  2345") })

@@ -153,9 +153,10 @@ class EleicoesTest {
 
     @Test
     fun numeroForaDaFaixaDoCargoNaoGuarda() {
-        for ((numero, tipo, erro) in listOf(Triple("654", 1, R.string.escolherdigitos3), Triple("123", 6, R.string.escolherdigitos))) {
+        // A deputado federal's number has 4 digits, a governor's 2.
+        for ((numero, tipo, digitos) in listOf(Triple("654", 1, 4), Triple("123", 6, 2))) {
             val tela = formulario("Fora $numero", numero, tipo)
-            assertEquals(ctx.getString(erro), tela.findViewById<EditText>(R.id.numero).error.toString())
+            assertEquals("O número deve ter $digitos dígitos", tela.findViewById<EditText>(R.id.numero).error.toString())
             assertFalse(nomes(candidatos()).contains("Fora $numero"))
         }
     }

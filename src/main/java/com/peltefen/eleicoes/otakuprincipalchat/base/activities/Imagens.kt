@@ -352,7 +352,7 @@ class Imagens : AppCompatActivity() {
                 }
 
 
-                for (i in 0 until array.length() - 1) {
+                for (i in 0 until array.length()) {
                     try {
 
 

@@ -1072,7 +1072,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             listContents2 = ArrayList(size)
 
             var i = 0
-            val tot = json_array.length() - 1
+            val tot = json_array.length()
 
             while(i < tot){
                 try {
@@ -1297,7 +1297,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             // Sized to the array up front; items are only ever appended after this.
             listContents3 = ArrayList(array.length())
 
-            for (i in 0 until array.length() - 1) {
+            for (i in 0 until array.length()) {
 
                 // A malformed entry is skipped without dropping the rest of the list.
                 try {
@@ -1380,7 +1380,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             // here is the one on recyclerView2.
             informations = ArrayList(1)
 
-            for (i in 0 until array.length() - 1) {
+            for (i in 0 until array.length()) {
 
                 try {
 
@@ -1437,7 +1437,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 return
             }
 
-            for (i in 0 until array.length() - 1) {
+            for (i in 0 until array.length()) {
 
                 try {
 

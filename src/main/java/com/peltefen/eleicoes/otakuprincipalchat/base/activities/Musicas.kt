@@ -379,7 +379,7 @@ class Musicas : AppCompatActivity() {
                 minhaFoto = DadosBase(this).dadosOutroUsuarioPegar("foto")
             }
 
-            for (n in inicio until obj.length() - 1) {
+            for (n in inicio until obj.length()) {
                 try {
                     obj.getJSONObject(n).optString(nomeItem)
 

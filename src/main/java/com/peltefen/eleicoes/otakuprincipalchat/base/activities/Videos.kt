@@ -553,8 +553,7 @@ class Videos : AppCompatActivity() {
                 }
 
 
-                // O ultimo item do array nao entra na lista
-                for (contarp in 0 until jsonArrayRequest.length() - 1) {
+                for (contarp in 0 until jsonArrayRequest.length()) {
 
 
                     try {

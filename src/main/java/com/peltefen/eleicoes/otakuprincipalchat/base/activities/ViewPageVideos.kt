@@ -393,7 +393,7 @@ class ViewPageVideos : AppCompatActivity() {
             return
         }
         if (json.length() == 0)  return
-        for (i in 0 until json.length()-1){
+        for (i in 0 until json.length()){
             try {
                 val video = json.getJSONObject(i).optString("video")
                 val modelo = ModelPosts()

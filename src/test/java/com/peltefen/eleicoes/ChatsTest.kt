@@ -8,16 +8,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
+import com.google.android.material.tabs.TabLayout
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.admin.BloquearUsers
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ChatPublicoFirebase
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Conversas
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.FromApp
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Grupos
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PrivadoChat
 import com.peltefen.eleicoes.otakuprincipalchat.share.ShareInGrupos
@@ -176,6 +179,14 @@ class ChatsTest {
         assertEquals("ana@mail.example", m.getString("email"))
         assertTrue(m.getString("mensagem"), m.getString("mensagem").contains("Oi Bia"))
         assertTrue(lista(chat).toString(), ate { "Oi Bia" in lista(chat) })
+
+        // The emoji panel's tab of the app's GIFs loads its list when picked (here the copy an earlier load saved).
+        DadosOffline().gravarFile("fromapp", "[\"Cat_1.gif\"]", ctx)
+        chat.findViewById<View>(R.id.emotionsEditText).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chat.findViewById<TabLayout>(R.id.tabs2).getTabAt(2)!!.select()
+        assertTrue(ate { chat.supportFragmentManager.fragments.filterIsInstance<FromApp>()
+            .any { it.requireView().findViewById<GridView>(R.id.myGridView).adapter?.count == 1 } })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -165,5 +166,9 @@ class PerfisTest {
         val d = ShadowDialog.getLatestDialog()
         assertEquals("Fabi", d.findViewById<TextView>(R.id.nome1).text.toString())
         assertTrue(d.findViewById<TextView>(R.id.valor1).text.matches(Regex("\\d{1,3}(,\\d{1,3}){3}")))
+        // Salvar keeps the poster's card as an image.
+        shadowOf(Looper.getMainLooper()).idle()
+        d.findViewById<View>(R.id.salvar).performClick()
+        assertTrue(Environment.getExternalStorageDirectory().listFiles()!!.any { it.name.endsWith(".png") && it.length() > 0 })
     }
 }

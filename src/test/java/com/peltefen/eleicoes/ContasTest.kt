@@ -15,13 +15,14 @@ import com.peltefen.eleicoes.otakuprincipalchat.Entrar
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.NovaLoja
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.PerfilDialogoAtual
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.pastaseguir.Seguidores
+import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.pastaseguir.Seguindo
 import com.peltefen.eleicoes.otakuprincipalchat.admin.UsuariosBlock
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.RankingPontos
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.DoarOtacoins
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.DoarPontos
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PaginaDeBloqueio
-import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Seguir
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PerfilPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -236,7 +237,12 @@ class ContasTest {
         val seguidores = abrir(Seguidores::class.java)
         esperar { (seguidores.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Ana"), nomes(seguidores))
-        val seguindo = abrir(Seguir::class.java)
+        // Ana's own profile opens her following list from its card.
+        val perfil = abrir(PerfilPage::class.java)
+        perfil.findViewById<View>(R.id.seguindo).performClick()
+        val aberto = shadowOf(perfil).nextStartedActivity
+        assertEquals(Seguindo::class.java.name, aberto.component!!.className)
+        val seguindo = Robolectric.buildActivity(Seguindo::class.java, aberto).setup().get()
         esperar { (seguindo.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Bruno"), nomes(seguindo))
     }

@@ -24,7 +24,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.share.ModelPerfil
 import org.json.JSONArray
 
 /**
- * Common part of the people lists (Amigos, Seguidores, Seguindo, Seguir, UsuariosLista,
+ * Common part of the people lists (Amigos, Seguidores, Seguindo, UsuariosLista,
  * Administradores): layout activity_main2 with rankingmodel2 rows, the saved background,
  * pull-to-refresh and, for the lists that search by name, the search box. Each list gives its
  * backend call (link), its offline cache file and the JSON field that holds each row's e-mail.

@@ -48,11 +48,11 @@ class FeedTest {
     }
 
     // A post sent as StatusPosts sends it (it starts "desaprovado"), then approved as the admins do (LINK130).
-    private fun postar(email: String, nome: String, mensagem: String, aprovar: Boolean = true): String {
+    private fun postar(email: String, nome: String, mensagem: String, aprovar: Boolean = true, video: String = "", audio: String = ""): String {
         val id = Servidor.get(php + "enviardadosposts.php?email=$email&mensagem=${mensagem.replace(" ", "%20")}&emojinlike=0" +
             "&descricao=...&emojindislike=0&emojincoracao=0&emojinzangado=0&pontos=500&emojinrindo=0&emojinolhocora=0" +
-            "&comentarios=0&ads=inativo&verificado=n&imagem=&video=&videothumbnail=null&nome=${nome.replace(" ", "%20")}" +
-            "&status=desaprovado&mensagemcomparti=null&audio=&foto=&minhafoto=null&emaildestinatario=$email&meunome=null")
+            "&comentarios=0&ads=inativo&verificado=n&imagem=&video=$video&videothumbnail=null&nome=${nome.replace(" ", "%20")}" +
+            "&status=desaprovado&mensagemcomparti=null&audio=$audio&foto=&minhafoto=null&emaildestinatario=$email&meunome=null")
             .getJSONObject(0).getString("id")
         if (aprovar) Servidor.get(php + "atualizaridpostaprovado.php?id=$id")
         return id
@@ -84,10 +84,14 @@ class FeedTest {
     @Test
     fun feedMostraOsPostsEPaginaAoRolar() {
         val base = "Feed ${System.nanoTime()}"
+        (1..10).forEach { postar("autor@mail.example", "Autor Um", "Video $it", video = "http://media.example/v$it.mp4") }
+        (1..10).forEach { postar("autor@mail.example", "Autor Um", "Musica $it", audio = "http://media.example/m$it.mp3") }
         (1..101).forEach { postar("autor@mail.example", "Autor Um", "$base $it") }
         val (a, rv) = inicio()
         // The first page asks for 100 posts: the 100 newest are shown, newest on top.
         assertTrue(ate { linha(rv, "$base 101") != null })
+        // The strips above it ask for the 10 newest videos, the 10 newest songs and the 20 newest posts, and hold them all.
+        assertTrue(ate { a.listContents2?.size == 10 && a.listContents3?.size == 10 && a.informations?.size == 20 })
         assertTrue(textos(linha(rv, "$base 101")!!).contains("Autor Um"))
         assertEquals(100, a.listContents!!.size)
         assertEquals("$base 2", a.listContents!!.last().mensagem)

@@ -20,6 +20,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK29
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.BlocoDados
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
+import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.BlocoNotas
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Imagens
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Musicas
@@ -179,6 +180,9 @@ class MidiaTest {
         Servidor.get("$LINK112$id&star=7")
         Servidor.get("$LINK113$id&views=4")
 
+        // The media lists an earlier start saved (MIDIAS), from which the pager makes its filler posts.
+        DadosOffline().gravarFile("videosmais", "[\"http://media.example/a.mp4\",\"http://media.example/b.mp4\"]", ctx)
+        DadosOffline().gravarFile("imagensmais", "[\"http://img.example/a.png\",\"http://img.example/b.png\"]", ctx)
         // As Videos' play button opens it.
         Variaveis.myIdPosts = id
         val pager = abrir(ViewPageVideos::class.java)
@@ -189,6 +193,9 @@ class MidiaTest {
         assertEquals("7", pagina.findViewById<TextView>(R.id.estrlascontar).text.toString())
         ate { Servidor.get(LINK29 + id).getJSONObject(0).getString("views") != "4" }
         assertEquals("5", Servidor.get(LINK29 + id).getJSONObject(0).getString("views"))
+        // The videos to swipe through next (LISTARANDOM) join the pager, every one of them.
+        val mais = Servidor.get(pager.LISTARANDOM).let { l -> (0 until l.length()).map { l.getJSONObject(it).getInt("id") } }
+        ate { pager.listContents!!.map { it.id }.containsAll(mais) }
     }
 
     // Rules of the favourites: the same song is saved once; the trash on MusicasFavoritas removes it.

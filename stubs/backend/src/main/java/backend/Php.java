@@ -69,6 +69,8 @@ final class Php {
             on(l[0] + ".php", q -> page(l[1], q, r -> true));
         for (String[] m : new String[][]{{"imagens", "imagem"}, {"videos", "video"}, {"musicas", "audio"}})
             for (String v : new String[]{"", "2", "3"}) on("recuperardadosposts" + m[0] + v + ".php", q -> page("posts", q, r -> has(r.get(m[1]))));
+        // ViewPageVideos' LISTARANDOM: the video posts to swipe through after the one opened.
+        on("atualizarvideosjason.php", q -> page("posts", q, r -> has(r.get("video"))));
         on("recuperardadospostsindividual.php", q -> db.where("posts", "id", q.get("id")));
         on("atualizaremojins.php", q -> set("posts", q));
         on("atualizaremojins2.php", q -> set("politica", q));

@@ -84,8 +84,9 @@ class FeedTest {
     @Test
     fun feedMostraOsPostsEPaginaAoRolar() {
         val base = "Feed ${System.nanoTime()}"
-        (1..10).forEach { postar("autor@mail.example", "Autor Um", "Video $it", video = "http://media.example/v$it.mp4") }
-        (1..10).forEach { postar("autor@mail.example", "Autor Um", "Musica $it", audio = "http://media.example/m$it.mp3") }
+        // Own videos and songs, not yet approved (shown to their author only).
+        (1..10).forEach { postar(eu, "Eu Mesmo", "Video $it", aprovar = false, video = "http://media.example/v$it.mp4") }
+        (1..10).forEach { postar(eu, "Eu Mesmo", "Musica $it", aprovar = false, audio = "http://media.example/m$it.mp3") }
         (1..101).forEach { postar("autor@mail.example", "Autor Um", "$base $it") }
         val (a, rv) = inicio()
         // The first page asks for 100 posts: the 100 newest are shown, newest on top.

@@ -8,10 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
+import com.google.android.material.tabs.TabLayout
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.admin.BloquearUsers
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
@@ -23,6 +25,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PrivadoChat
 import com.peltefen.eleicoes.otakuprincipalchat.share.ShareInGrupos
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -176,6 +179,41 @@ class ChatsTest {
         assertEquals("ana@mail.example", m.getString("email"))
         assertTrue(m.getString("mensagem"), m.getString("mensagem").contains("Oi Bia"))
         assertTrue(lista(chat).toString(), ate { "Oi Bia" in lista(chat) })
+    }
+
+    /** Picks a tab of the private chat's picker (ForViewPageEmojin); the view of that tab's fragment. */
+    private fun aba(chat: PrivadoChat, tab: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.findViewById<TabLayout>(R.id.tabs2).getTabAt(tab)!!.select()
+        return chat.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager2}:$tab")!!.requireView()
+    }
+
+    /** What the tab's grid shows (null before its first answer). */
+    private fun itens(aba: View) = aba.findViewById<GridView>(R.id.myGridView).adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
+
+    private fun privado() = Robolectric.buildActivity(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
+        .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", "")).setup().get()
+        .also { it.findViewById<View>(R.id.emotionsEditText).performClick() } // opens the picker
+
+    @Test
+    fun abaDeEmojisListaOsDoServidor() {
+        val emojis = aba(privado(), 3)
+        val nomes = listOf("coracao.png", "estrela.png", "sorriso.png").map { "https://files.example/files/emojins/$it" }
+        assertTrue(ate { itens(emojis)?.sorted() == nomes })
+    }
+
+    @Test
+    fun buscaDeGifsMostraOsDoServidor() {
+        val chat = privado()
+        for ((tab, busca, gif) in listOf(Triple(4, "gato", "https://media.example/gifs/gato-pulando.gif"),
+                Triple(5, "URNA", "https://media.example/gifs/urna-votando.gif"))) {
+            val gifs = aba(chat, tab)
+            assertTrue(ate { itens(gifs) != null }) // opening the tab searches first
+            gifs.findViewById<EditText>(R.id.editEmojicon).setText(busca)
+            gifs.findViewById<View>(R.id.pesquisar).performClick()
+            assertTrue(itens(gifs).toString(), ate { itens(gifs) == listOf(gif) })
+            assertArrayEquals(java.io.File("stubs/backend/held/gifs/" + gif.substringAfterLast('/')).readBytes(), java.net.URL(gif).readBytes())
+        }
     }
 
     @Test

@@ -101,6 +101,9 @@ class ContasTest {
         assertEquals("nova@mail.example", usuario("nova@mail.example").getString("email"))
         assertEquals("nova@mail.example", DadosBase(ctx).myDados("email"))
         assertEquals(Candidatos::class.java.name, shadowOf(cadastro).nextStartedActivity.component!!.className)
+        // After the geolocation answer, the sign-in notice goes to the user's own conversation.
+        esperar { Servidor.get(api + "recuperarconversas2.php?email=nova@mail.example").optJSONObject(0)
+            ?.getString("ultimamensagem") == ctx.getString(R.string.entrou) }
 
         // On another device (nothing stored) the code must match the one on the backend.
         DadosBase(ctx).salvarMeusDados(null, null, null)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.PerfilDialogoAtual
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.DetailActivity
+import com.peltefen.eleicoes.otakuprincipalchat.base.YoutubeActivity
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PerfilPage
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Procurado
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.FundoPeixe
@@ -156,6 +157,17 @@ class PerfisTest {
         val lista = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, lista.adapter!!.itemCount)
         assertTrue("Eva" in textos(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun linkDoYoutubeEntregaSeuIdAoPlayer() {
+        registrar("gil@mail.example", "Gil", "10")
+        postar("gil@mail.example", "Meu%20video", "https://youtu.be/V0t4rAg0ra1")
+        val perfil = perfilDe("gil@mail.example", "Gil")
+        perfil.findViewById<View>(R.id.botaop).performClick()
+        val player = Robolectric.buildActivity(YoutubeActivity::class.java, shadowOf(perfil).nextStartedActivity).setup().get()
+        esperar(1)
+        assertTrue(textos(player.window.decorView).toString(), "V0t4rAg0ra1" in textos(player.window.decorView))
     }
 
     @Test

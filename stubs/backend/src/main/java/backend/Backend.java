@@ -8,6 +8,10 @@
  * the JVM's jdk.net.hosts.file) on ports 80, 443, 8080 and 3030, http and https alike on each port
  * (https with a self-signed certificate whose trust store is for javax.net.ssl.trustStore), and
  * socket.io on 3300, 4456 and 2222 (Sockets). Use start()/stop() in-process, or main() to run it.
+ *
+ * It also holds files (held/, HELD: the app's images, its emojis, GIFs), lists them for the pickers
+ * (LINK45, LINK52) and serves them, and on their own hosts stands in for two outside services: the
+ * GIF searches (Gifs) and the geolocation service (Geo).
  */
 package backend;
 
@@ -43,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -62,12 +67,15 @@ public final class Backend {
     /** Every host the app's URLs name. */
     public static final String[] HOSTS = {"server.example", "webserver.example", "servidor.example",
             "servidor-urna.example", "chatserver.example", "chat-backend.example", "shop.example", "images.example",
-            "videos.example", "files.example", "media.example", "media-host.example", "chat.example"};
+            "videos.example", "files.example", "media.example", "media-host.example", "chat.example",
+            "api.giphy.com", "g.tenor.com", "ip-api.com"};
     static final int[] WEB_PORTS = {80, 443, 8080, 3030};
     /** Where uploaded files are served (LINK57), so the app's unlink.php calls find them by name. */
     static final String UPLOADS_URL = "https://files.example/files/uploads/";
     static final String PASSWORD = "changeit";
     static final ObjectMapper JSON = new ObjectMapper();
+    /** Folders of files it holds (stubs/backend/held), served by name at URLs naming the folder and listed by Php and Gifs. */
+    static final String[] HELD = {"publicoImagens", "emojins", "gifs"};
     private static final String RUNNING = "backend.running";
     private static Backend instance;
 
@@ -220,6 +228,7 @@ public final class Backend {
             int qm = uri.indexOf('?');
             String path = decode(qm < 0 ? uri : uri.substring(0, qm));
             byte[] body = ByteBufUtil.getBytes(req.content());
+            String host = req.headers().get("Host", "").replaceFirst(":\\d+$", "");
             Object answer;
             String type = "application/json";
             if (req.method().name().equals("POST") && path.endsWith("/uploads.php")) {
@@ -230,6 +239,14 @@ public final class Backend {
                 answer = Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
                 String guess = URLConnection.guessContentTypeFromName(f.toString());
                 type = guess != null ? guess : "application/octet-stream";
+            } else if (host.equals("ip-api.com")) {
+                answer = Geo.answer(((InetSocketAddress) ctx.channel().remoteAddress()).getAddress());
+            } else if (host.equals("api.giphy.com") || host.equals("g.tenor.com")) {
+                answer = Gifs.search(host, params(qm < 0 ? "" : uri.substring(qm + 1)));
+            } else if (held(path) != null) {
+                Path f = held(path);
+                answer = Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
+                type = URLConnection.guessContentTypeFromName(path);
             } else {
                 answer = php.answer(path.substring(path.lastIndexOf('/') + 1), params(qm < 0 ? "" : uri.substring(qm + 1)));
                 if (answer instanceof String) type = "text/plain; charset=utf-8";
@@ -261,6 +278,26 @@ public final class Backend {
             if (a > 0 && b > a) line = line.substring(0, a + 1) + line.substring(a + 1, b).trim().replace(" ", "%20") + line.substring(b);
             out.add(Unpooled.copiedBuffer(line + "\r\n", StandardCharsets.ISO_8859_1));
             ctx.pipeline().remove(this);
+        }
+    }
+
+    /** A held file's path when the URL path names one of the HELD folders, else null. */
+    static Path held(String path) {
+        for (String folder : HELD)
+            if (path.contains("/" + folder + "/")) return held(folder, path.substring(path.lastIndexOf('/') + 1));
+        return null;
+    }
+
+    static Path held(String folder, String name) {
+        return Paths.get(System.getProperty("backend.held", "stubs/backend/held"), folder, name).toAbsolutePath();
+    }
+
+    /** The names of the files a HELD folder holds now, sorted. */
+    static List<String> names(String folder) {
+        try (java.util.stream.Stream<Path> s = Files.list(held(folder, ""))) {
+            return s.map(p -> p.getFileName().toString()).sorted().collect(java.util.stream.Collectors.toList());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -195,6 +195,10 @@ final class Php {
         on("updatetipogrupo.php", q -> set("grupos", q));
         on("deletargrupo.php", q -> db.del("grupos", r -> Db.eq(r.get("id"), q.get("id"))));
 
+        // The image and emoji pickers (FromApp, MyEmojins): the names of the files held, served at LINK46 and LINK53.
+        on("imagemlista2", q -> Backend.names("publicoImagens"));
+        on("carregaremojins.json", q -> Backend.names("emojins"));
+
         // Uploaded files (Backend.upload): unlink.php?name= removes one.
         on("unlink.php", q -> {
             db.del("arquivos", r -> Db.eq(r.get("nome"), q.get("name")));

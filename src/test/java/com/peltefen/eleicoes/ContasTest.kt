@@ -268,7 +268,7 @@ class ContasTest {
         DadosBase(ctx).salvarMeusDados("carteira@mail.example", "Dono", "")
         val carteira = abrir(Carteira::class.java)
         val b = ActivityCarteiraBinding.bind(carteira.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
-        esperar { b.saldo.text.toString() == "Otacoins: 40" }
-        assertTrue(b.pontosDolar.text.toString(), b.pontosDolar.text.startsWith("700 "))
+        // Otacoins and points come in from two requests.
+        esperar { b.saldo.text.toString() == "Otacoins: 40" && b.pontosDolar.text.startsWith("700 ") }
     }
 }

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK119
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK120
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ActivityStatus
@@ -85,8 +87,8 @@ class FeedTest {
     fun feedMostraOsPostsEPaginaAoRolar() {
         val base = "Feed ${System.nanoTime()}"
         // Own videos and songs, not yet approved (shown to their author only).
-        (1..10).forEach { postar(eu, "Eu Mesmo", "Video $it", aprovar = false, video = "http://media.example/v$it.mp4") }
-        (1..10).forEach { postar(eu, "Eu Mesmo", "Musica $it", aprovar = false, audio = "http://media.example/m$it.mp3") }
+        (1..15).forEach { postar(eu, "Eu Mesmo", "Video $it", aprovar = false, video = "http://media.example/v$it.mp4") }
+        (1..15).forEach { postar(eu, "Eu Mesmo", "Musica $it", aprovar = false, audio = "http://media.example/m$it.mp3") }
         (1..101).forEach { postar("autor@mail.example", "Autor Um", "$base $it") }
         val (a, rv) = inicio()
         // The first page asks for 100 posts: the 100 newest are shown, newest on top.
@@ -103,6 +105,13 @@ class FeedTest {
         assertTrue(ate { a.listContents!!.any { it.mensagem == "$base 1" } })
         assertTrue(a.listContents!!.any { it.id.toString() == ultimo.getString("id") })
         assertEquals(View.GONE, a.wait.visibility)
+        // Scrolling a strip to its end loads its next page from its last id (videos LINK120, songs LINK119), every item of it.
+        for ((faixa, itens, link) in listOf(Triple(R.id.myRecycleView2, a.listContents2!!, LINK120), Triple(R.id.myRecycleView3, a.listContents3!!, LINK119))) {
+            val proxima = Servidor.get(link + itens.last().id + "&limite=100").let { p -> (0 until p.length()).map { p.getJSONObject(it).getInt("id") } }
+            // The lists share one loading flag, open again 2 s after a load: scroll until this strip's load starts.
+            assertTrue(ate { a.findViewById<RecyclerView>(faixa).run { scrollBy(-1, 0); scrollBy(1_000_000, 0) }; itens.size > 10 })
+            assertEquals(proxima, itens.drop(10).map { it.id })
+        }
     }
 
     @Test

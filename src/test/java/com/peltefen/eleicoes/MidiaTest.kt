@@ -20,7 +20,6 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK29
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.BlocoDados
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
-import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.BlocoNotas
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Imagens
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Musicas
@@ -180,9 +179,6 @@ class MidiaTest {
         Servidor.get("$LINK112$id&star=7")
         Servidor.get("$LINK113$id&views=4")
 
-        // The media lists an earlier start saved (MIDIAS), from which the pager makes its filler posts.
-        DadosOffline().gravarFile("videosmais", "[\"http://media.example/a.mp4\",\"http://media.example/b.mp4\"]", ctx)
-        DadosOffline().gravarFile("imagensmais", "[\"http://img.example/a.png\",\"http://img.example/b.png\"]", ctx)
         // As Videos' play button opens it.
         Variaveis.myIdPosts = id
         val pager = abrir(ViewPageVideos::class.java)
@@ -193,9 +189,9 @@ class MidiaTest {
         assertEquals("7", pagina.findViewById<TextView>(R.id.estrlascontar).text.toString())
         ate { Servidor.get(LINK29 + id).getJSONObject(0).getString("views") != "4" }
         assertEquals("5", Servidor.get(LINK29 + id).getJSONObject(0).getString("views"))
-        // The videos to swipe through next (LISTARANDOM) join the pager, every one of them.
+        // Ten posts made from the backend's media lists (MIDIAS), then the videos to swipe through next (LISTARANDOM), every one of them.
         val mais = Servidor.get(pager.LISTARANDOM).let { l -> (0 until l.length()).map { l.getJSONObject(it).getInt("id") } }
-        ate { pager.listContents!!.map { it.id }.containsAll(mais) }
+        ate { pager.listContents!!.size == 11 + mais.size && pager.listContents!!.map { it.id }.containsAll(mais) }
     }
 
     // Rules of the favourites: the same song is saved once; the trash on MusicasFavoritas removes it.
@@ -240,6 +236,8 @@ class MidiaTest {
     // Rule of the pager: a post's star is sent once per session (the second tap sends nothing).
     @Test
     fun viewPageVideosEstrelaContaUmaVez() {
+        // The pager picks from the backend's video list (MIDIAS), which needs two entries.
+        postar("Rita", video = "http://media.example/t.mp4")
         val id = postar("Rui", video = "http://media.example/r.mp4")
         Variaveis.myIdPosts = id
         val vp = abrir(ViewPageVideos::class.java).findViewById<ViewPager2>(R.id.view_pager2)

@@ -16,8 +16,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 final class Php {
+    private static final String HELD_IMAGES = "https://server.example/dashboard/php/uploads/otaku_anime_ultimate_chat/publicoImagens/";
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final Db db;
 
@@ -71,6 +73,9 @@ final class Php {
             for (String v : new String[]{"", "2", "3"}) on("recuperardadosposts" + m[0] + v + ".php", q -> page("posts", q, r -> has(r.get(m[1]))));
         // ViewPageVideos' LISTARANDOM: the video posts to swipe through after the one opened.
         on("atualizarvideosjason.php", q -> page("posts", q, r -> has(r.get("video"))));
+        // Its media lists (MIDIAS), plain arrays of URLs: the stored posts' videos and the held images (served as at LINK46).
+        on("videos.json", q -> db.filter("posts", r -> has(r.get("video"))).stream().map(r -> r.get("video").toString()).collect(Collectors.toList()));
+        on("imagens.json", q -> Backend.names("publicoImagens").stream().map(n -> HELD_IMAGES + n).collect(Collectors.toList()));
         on("recuperardadospostsindividual.php", q -> db.where("posts", "id", q.get("id")));
         on("atualizaremojins.php", q -> set("posts", q));
         on("atualizaremojins2.php", q -> set("politica", q));

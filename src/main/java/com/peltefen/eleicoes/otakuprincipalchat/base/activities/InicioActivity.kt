@@ -1151,7 +1151,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             }
 
             var i = 0
-            val tot = json_array.length() - 1
+            val tot = json_array.length()
 
             while(i < tot){
                 try {
@@ -1238,7 +1238,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             }
 
             var i = 0
-            val tot = json_array.length() - 1
+            val tot = json_array.length()
 
             while(i < tot){
                 try {

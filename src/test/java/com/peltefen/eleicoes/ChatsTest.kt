@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -54,6 +55,7 @@ class ChatsTest {
 
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private val abertos = mutableListOf<Socket>()
+    private val telas = mutableListOf<ActivityController<out Activity>>()
     private val api = "https://server.example/dashboard/php/openfire/"
 
     companion object {
@@ -72,7 +74,16 @@ class ChatsTest {
     }
 
     @After
-    fun fechar() = abertos.forEach { it.disconnect() }
+    fun fechar() {
+        abertos.forEach { it.disconnect() }
+        // Stopped as when the user leaves them, so Glide pauses their image loads: one that ended after the test
+        // would lay out its old screen in Robolectric's set-up of the next test, which has no application yet.
+        telas.forEach { it.pause().stop() }
+    }
+
+    /** Opens a screen as the app does; fechar() stops it. */
+    private fun <T : Activity> abrir(tela: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(tela, intent).also { telas.add(it) }.setup().get()
 
     /** Real I/O: runs the main looper and sleeps in short steps until the condition holds (at most ~10 s). */
     private fun ate(cond: () -> Boolean): Boolean {
@@ -123,8 +134,8 @@ class ChatsTest {
         recebidas.clear()
 
         // As MenuDragable2 opens it.
-        val chat = Robolectric.buildActivity(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
-            .putExtra("chat", "eleicao2022").putExtra("nome", "Eleição 2022")).setup().get()
+        val chat = abrir(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
+            .putExtra("chat", "eleicao2022").putExtra("nome", "Eleição 2022"))
         assertTrue(lista(chat).toString(), ate { "Bom dia, eleitores" in lista(chat) })
 
         escrever(chat, "Ola a todos")
@@ -162,8 +173,8 @@ class ChatsTest {
         BloquearUsers().atualizarBloqueios(ctx)
         assertTrue(ate { DadosOffline().lerFile("bloueadosusers", ctx).contains("caio@mail.example") })
         val (bia, recebidas) = outro(3300, "grupo2regras")
-        val chat = Robolectric.buildActivity(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
-            .putExtra("chat", "regras").putExtra("chattipo", "9").putExtra("nome", "Regras")).setup().get()
+        val chat = abrir(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
+            .putExtra("chat", "regras").putExtra("chattipo", "9").putExtra("nome", "Regras"))
         assertTrue(ate { chat.findViewById<View>(R.id.paraEsperar).visibility == View.GONE })
 
         bia.emit("messagedetection", "regras", JSONObject(mensagemDaBia("Sou o Caio")).put("email", "caio@mail.example").toString())
@@ -190,8 +201,8 @@ class ChatsTest {
         bia.emit("enviarMensagem", "ana@mail.example", "bia@mail.example", mensagemDaBia("Oi Ana"))
         assertTrue(ate { Servidor.get(api + "recuperarmensagempv.php?nome=ana@mail.examplebia@mail.example").length() > 0 })
         // As a profile's "private chat" item opens it.
-        val chat = Robolectric.buildActivity(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
-            .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", "")).setup().get()
+        val chat = abrir(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
+            .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", ""))
         assertTrue(lista(chat).toString(), ate { "Oi Ana" in lista(chat) })
         escrever(chat, "Oi Bia")
         chat.findViewById<View>(R.id.enviar).performClick()
@@ -212,8 +223,8 @@ class ChatsTest {
     /** What the tab's grid shows (null before its first answer). */
     private fun itens(aba: View) = aba.findViewById<GridView>(R.id.myGridView).adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
 
-    private fun privado() = Robolectric.buildActivity(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
-        .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", "")).setup().get()
+    private fun privado() = abrir(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
+        .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", ""))
         .also { it.findViewById<View>(R.id.emotionsEditText).performClick() } // opens the picker
 
     @Test
@@ -242,7 +253,7 @@ class ChatsTest {
         // As PrivadoChat records a conversation for its sender.
         Servidor.get(api + "conversas2.php?email=ana@mail.example&imagemoutro=&nomeoutro=Caio&alertamensagens=333" +
             "&imagem=&visualizado=Nao&tempo=1700000000000&ultimamensagem=Vamos%20votar&emailoutro=caio@mail.example&foto=&nome=Ana")
-        val conversas = Robolectric.buildActivity(Conversas::class.java).setup().get()
+        val conversas = abrir(Conversas::class.java)
         val rv = conversas.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(textos(rv).toString(), ate { textos(rv).containsAll(listOf("Caio", "Vamos votar")) })
 
@@ -261,7 +272,7 @@ class ChatsTest {
     fun gruposListaEEntraNoGrupo() {
         val id = Servidor.get(api + "criargrupotipo.php?nome=Eleitores%20SP&foto=&nomegrupoid=eleitoressp&quantidade=3&tempo=10")
             .getJSONObject(0).getString("id")
-        val grupos = Robolectric.buildActivity(Grupos::class.java).setup().get()
+        val grupos = abrir(Grupos::class.java)
         val rv = grupos.findViewById<RecyclerView>(R.id.myGridView)
         assertTrue(textos(rv).toString(), ate { textos(rv).containsAll(listOf("Eleitores SP", "3")) })
 
@@ -277,13 +288,13 @@ class ChatsTest {
 
     @Test
     fun compartilharTextoNoGrupoChegaAoCampoDoChat() {
-        val share = Robolectric.buildActivity(ShareInGrupos::class.java, Intent(Intent.ACTION_SEND)
-            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Veja as propostas")).setup().get()
+        val share = abrir(ShareInGrupos::class.java, Intent(Intent.ACTION_SEND)
+            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Veja as propostas"))
         val aberto = shadowOf(share).nextStartedActivity
         assertEquals(ChatPublicoFirebase::class.java.name, aberto.component!!.className)
         assertTrue(share.isFinishing)
 
-        val chat = Robolectric.buildActivity(ChatPublicoFirebase::class.java, aberto).setup().get()
+        val chat = abrir(ChatPublicoFirebase::class.java, aberto)
         val campo = chat.findViewById<ViewGroup>(R.id.commit_content_sample_edit_boxes)
         assertTrue(ate { campo.childCount > 0 && (campo.getChildAt(0) as EditText).text.toString() == "Veja as propostas" })
     }

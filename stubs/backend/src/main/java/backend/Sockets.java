@@ -11,6 +11,11 @@ import com.corundumstudio.socketio.BroadcastOperations;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
+import com.corundumstudio.socketio.handler.ClientHead;
+import com.corundumstudio.socketio.protocol.Packet;
+import com.corundumstudio.socketio.protocol.PacketType;
+import com.corundumstudio.socketio.transport.NamespaceClient;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.net.InetAddress;
@@ -20,10 +25,19 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 final class Sockets {
     private final List<SocketIOServer> servers = new ArrayList<>(), started = new ArrayList<>();
     private final Db db;
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-noop");
+        t.setDaemon(true);
+        return t;
+    });
 
     interface Listener {
         void on(SocketIOClient client, String[] args) throws Exception;
@@ -71,6 +85,7 @@ final class Sockets {
     void stop() {
         started.forEach(SocketIOServer::stop);
         started.clear();
+        timer.shutdownNow();
     }
 
     private SocketIOServer server(int port) {
@@ -79,8 +94,28 @@ final class Sockets {
         cfg.setPort(port);
         cfg.getSocketConfig().setReuseAddress(true);
         SocketIOServer s = new SocketIOServer(cfg);
+        s.addPingListener(c -> flushPolls(((NamespaceClient) c).getBaseClient(), cfg.getUpgradeTimeout()));
         servers.add(s);
         return s;
+    }
+
+    /**
+     * While a client upgrades (its websocket's probe ping came, its transport is still polling), answers its
+     * waiting poll with a noop every 100 ms, as engine.io servers do. netty-socketio sends one noop on the probe:
+     * a client that polls again before the probe's pong waits on that poll before it sends "upgrade", and the
+     * server drops it when the upgrade times out, while the client still takes itself for connected.
+     */
+    private void flushPolls(ClientHead client, long timeout) {
+        if (client.getCurrentTransport() != Transport.POLLING) return;
+        long end = System.currentTimeMillis() + timeout;
+        ScheduledFuture<?>[] task = new ScheduledFuture<?>[1];
+        task[0] = timer.scheduleWithFixedDelay(() -> {
+            if (client.getCurrentTransport() != Transport.POLLING || !client.isConnected() || System.currentTimeMillis() > end) {
+                task[0].cancel(false);
+            } else {
+                client.send(new Packet(PacketType.NOOP), Transport.POLLING);
+            }
+        }, 100, 100, TimeUnit.MILLISECONDS);
     }
 
     /** Registers a listener; its arguments arrive as text ("" where the app sent fewer). */

@@ -46,6 +46,7 @@ import io.github.rockerhieu.emojicon.EmojiconEditText
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.net.URLEncoder
 import java.util.Date
 
 class AdicionarCandidado : AppCompatActivity() {
@@ -416,12 +417,12 @@ class AdicionarCandidado : AppCompatActivity() {
                                 "fotovice=" + imagemCarregarVice.toString() + "&" +
                                 "comentarios=0&" +
                                 "codigo=" + codigo.toString() + "&" +
-                                "nomevice=" + nomeViceS + "&" +
+                                "nomevice=" + URLEncoder.encode(nomeViceS, "UTF-8") + "&" +
                                 "email=" + email.toString() + "&" +
-                                "nome=" + nome.text.toString() + "&" +
-                                "numero=" + numero.text.toString() + "&" +
-                                "estado=" + estado3.toString() + "&" +
-                                "propostas=" + propostatexto.text + "&" +
+                                "nome=" + URLEncoder.encode(nome.text.toString(), "UTF-8") + "&" +
+                                "numero=" + URLEncoder.encode(numero.text.toString(), "UTF-8") + "&" +
+                                "estado=" + URLEncoder.encode(estado3.toString(), "UTF-8") + "&" +
+                                "propostas=" + URLEncoder.encode(propostatexto.text.toString(), "UTF-8") + "&" +
                                 "apuracao=0&" +
                                 "foto=" + imagemCarregar + "&" +
                                 "tipo=" + tipos3
@@ -454,7 +455,7 @@ class AdicionarCandidado : AppCompatActivity() {
 
                 val postData =
                         "email=" + emailS +
-                                "&mensagem=" + mensagens +
+                                "&mensagem=" + URLEncoder.encode(mensagens, "UTF-8") +
                                 "&emojinlike=0" +
                                 "&descricao=Política" +
                                 "&emojindislike=0" +
@@ -469,14 +470,14 @@ class AdicionarCandidado : AppCompatActivity() {
                                 "&imagem=" + imagemCarregar +
                                 "&video=" +
                                 "&videothumbnail=" +
-                                "&nome=" + nomeS +
+                                "&nome=" + URLEncoder.encode(nomeS.toString(), "UTF-8") +
                                 "&status=desaprovado" +
                                 "&mensagemcomparti=" +
                                 "&audio=" +
                                 "&foto=" + fotoS +
                                 "&minhafoto=" +
                                 "&emaildestinatario=" + emailS +
-                                "&meunome=" + nomeS
+                                "&meunome=" + URLEncoder.encode(nomeS.toString(), "UTF-8")
 
                 WebViewPostGet().Post_Get(
                         postData,
@@ -543,6 +544,7 @@ class AdicionarCandidado : AppCompatActivity() {
                     File(resultUri.path)
                     val input: InputStream? = this@AdicionarCandidado.contentResolver.openInputStream(resultUri)
                     val bitmap = BitmapFactory.decodeStream(input)
+                    input?.close()
 
 
                     val resize = this@AdicionarCandidado.getResizedBitmap(bitmap, 1000)
@@ -595,6 +597,10 @@ class AdicionarCandidado : AppCompatActivity() {
             out.close()
             Log.e("REDUZIR2", finall.toString())
         } catch (e: Exception) {
+            Log.e("REDUZIR2", e.toString())
+            val interno = File(cacheDir, finall.name)
+            FileOutputStream(interno).use { inImage.compress(Bitmap.CompressFormat.JPEG, 50, it) }
+            return Uri.parse(interno.toString())
         }
 
         return Uri.parse(finall.toString())
@@ -604,6 +610,7 @@ class AdicionarCandidado : AppCompatActivity() {
 
     private fun uploadFile() {
         val upload = Upload()
+        val escolha = escolherFoto
         Thread(Runnable {
 
             val vid = upload.uploadVideo(selectedPath!!)
@@ -611,7 +618,7 @@ class AdicionarCandidado : AppCompatActivity() {
             this@AdicionarCandidado.runOnUiThread(Runnable {
 
                 try {
-                    if (escolherFoto == "vice") {
+                    if (escolha == "vice") {
                         imagemCarregarVice = vid
                         GlideApp.with(application)
                                 .load(imagemCarregarVice)

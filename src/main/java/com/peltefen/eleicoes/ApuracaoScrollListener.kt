@@ -35,6 +35,9 @@ class ApuracaoScrollListener(private val linearLayoutManager: LinearLayoutManage
                                 candidatos.rodarPage(str)
                             }
                         } catch (e: Exception) {
+                            candidatos.runOnUiThread {
+                                wait.visibility = View.GONE
+                            }
                         }
                         Thread.sleep(2000)
                         esperar.element = true

@@ -3,6 +3,7 @@ package com.peltefen.eleicoes
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -176,8 +177,16 @@ class Candidatos : AppCompatActivity() {
     fun carregarCandidatos() {
         binding.myProgress.visibility = View.VISIBLE
         fila().add(StringRequest(Request.Method.GET, LINK136, { response ->
-            Variaveis.pegarDadosLista = response
-            rodar(response)
+            if (ehLista(response)) {
+                Variaveis.pegarDadosLista = response
+                rodar(response)
+            } else {
+                // An unreadable answer is not kept; the last list received is shown again.
+                binding.myProgress.visibility = View.GONE
+                if (Variaveis.pegarDadosLista != null) {
+                    rodar(Variaveis.pegarDadosLista!!)
+                }
+            }
         }, {
             // Without network the last list received is shown again.
             binding.myProgress.visibility = View.GONE
@@ -185,6 +194,14 @@ class Candidatos : AppCompatActivity() {
                 rodar(Variaveis.pegarDadosLista!!)
             }
         }))
+    }
+
+    private fun ehLista(dados: String): Boolean = try {
+        JSONArray(dados)
+        true
+    } catch (e: Exception) {
+        Log.w("Candidatos", "candidate list could not be read", e)
+        false
     }
 
     fun rodar(dados: String) {
@@ -232,6 +249,7 @@ class Candidatos : AppCompatActivity() {
                 lista.add(candidato)
             }
         } catch (e: Exception) {
+            Log.w("Candidatos", "candidate list could not be read", e)
         }
         return lista
     }

@@ -483,7 +483,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     2 ->{
                         try {
                             val ii = viewPager2.getCurrentItem()
-                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as FromApp?
+                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager2 + ":" + ii) as FromApp?
                             if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
@@ -492,7 +492,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     3 ->{
                         try {
                             val ii = viewPager2.getCurrentItem()
-                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as MyEmojins?
+                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager2 + ":" + ii) as MyEmojins?
                             if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
@@ -501,7 +501,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     4 ->{
                         try {
                             val ii = viewPager2.getCurrentItem()
-                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as Giphy?
+                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager2 + ":" + ii) as Giphy?
                             if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
@@ -510,7 +510,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     5 ->{
                         try {
                             val ii = viewPager2.getCurrentItem()
-                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + ii) as Tenor?
+                            val fragments = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager2 + ":" + ii) as Tenor?
                             if(fragments!!.queue2 == null){
                                 fragments!!.GetDigitando()
                             }
@@ -582,7 +582,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 escolher = "Fotos"
                 pegarValor = 4
 
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
                 val resized = getResizedBitmap(bitmap,  1000);
                 myimagemEnviar = getImageUri(resized!!).toString()
                 mostrarImagensShare(myimagemEnviar)
@@ -606,6 +606,8 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer5?.release()
         if(Variaveis.usPlayer  != null) {
             if(Variaveis.usPlayer!!.isPlaying){
                 Variaveis.usPlayer!!.stop()
@@ -658,6 +660,10 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
             outStream.flush()
             outStream.close()
         } catch (e: Exception) {
+            Log.e(TAG, "Could not write resized image", e)
+            return Uri.EMPTY
+        } finally {
+            outStream?.close()
         }
         return Uri.parse(root2.toString())
     }
@@ -678,15 +684,17 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 val type = Variaveis.getValuesIntent.type
                 if (type != null && type.startsWith("image/")) {
                     val bitmapShare =
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
-                    val resized = getResizedBitmap(bitmapShare, 1000);
+                        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                    val resized = getResizedBitmap(bitmapShare!!, 1000);
                     mostrarImagensShare(getImageUri(resized!!).toString())
                 } else if (type != null && type.startsWith("video/")) {
                      pegarValor = 1
                     var inputStream = contentResolver.openInputStream(uri)
                     val root2 = File("/sdcard/Download/" + Date().time + ".mp4")
+                    var fileOutputStream: FileOutputStream? = null
+                    var copiado = false
                     try {
-                        val fileOutputStream = FileOutputStream(root2)
+                        fileOutputStream = FileOutputStream(root2)
                         val buffer = ByteArray(4 * 1024)
                         while (true) {
                             val byteCount = inputStream!!.read(buffer)
@@ -696,19 +704,28 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                         }
                         fileOutputStream.flush()
                         fileOutputStream.close()
+                        copiado = true
                     } catch (e: Exception) {
+                        Log.e(TAG, "Could not copy shared video", e)
+                    } finally {
+                        inputStream?.close()
+                        fileOutputStream?.close()
                     }
-                    NewExoplay().iniciar(this, 500, Uri.fromFile(root2).toString())
-                    pegarValor = 1
-                    pegartumbnail1 = null
-                    myvideoEnviar = root2!!.getPath()
-                    myaudiosEnviar = ""
+                    if (copiado) {
+                        NewExoplay().iniciar(this, 500, Uri.fromFile(root2).toString())
+                        pegarValor = 1
+                        pegartumbnail1 = null
+                        myvideoEnviar = root2!!.getPath()
+                        myaudiosEnviar = ""
+                    }
                 } else if (type != null && type.startsWith("audio/")) {
                     pegarValor = 3
                     var inputStream = contentResolver.openInputStream(uri)
                     val root2 = File("/sdcard/Download/" + Date().time + ".mp3")
+                    var fileOutputStream: FileOutputStream? = null
+                    var copiado = false
                     try {
-                        val fileOutputStream = FileOutputStream(root2)
+                        fileOutputStream = FileOutputStream(root2)
                         val buffer = ByteArray(4 * 1024)
                         while (true) {
                             val byteCount = inputStream!!.read(buffer)
@@ -718,12 +735,19 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                         }
                         fileOutputStream.flush()
                         fileOutputStream.close()
+                        copiado = true
                     } catch (e: Exception) {
+                        Log.e(TAG, "Could not copy shared audio", e)
+                    } finally {
+                        inputStream?.close()
+                        fileOutputStream?.close()
                     }
-                    NewExoplay().iniciar(this, 300, Uri.fromFile(root2).toString())
-                    pegartumbnail1 = null
-                    myvideoEnviar = ""
-                    myaudiosEnviar = root2!!.getPath()
+                    if (copiado) {
+                        NewExoplay().iniciar(this, 300, Uri.fromFile(root2).toString())
+                        pegartumbnail1 = null
+                        myvideoEnviar = ""
+                        myaudiosEnviar = root2!!.getPath()
+                    }
                 }
             } else {
                 val myPast = Variaveis.getValuesIntent.getStringExtra(Intent.EXTRA_TEXT)
@@ -828,17 +852,18 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
 
         if(inputContentInfo.getContentUri()  != null) {
             val bitmapShare =
-                BitmapFactory.decodeStream(contentResolver.openInputStream(inputContentInfo.getContentUri()))
-            val resized = getResizedBitmap(bitmapShare, 1000);
+                contentResolver.openInputStream(inputContentInfo.getContentUri())?.use { BitmapFactory.decodeStream(it) }
+            val resized = getResizedBitmap(bitmapShare!!, 1000);
             mostrarImagensShare(getImageUri(resized!!).toString())
         }
         val linkUri = inputContentInfo.getLinkUri()
         val linkUri2 = linkUri?.toString() ?: "null"
-        if(linkUri2 == "null"){return false}
+        if(linkUri2 != "null"){
             try {
                 imagemEnviar = linkUri2
                 mostrarImagensShare(linkUri2)
             }catch (e:Exception){}
+        }
             mensagemEdit!!.setText("")
             exitText!!.setText("")
             mCurrentInputContentInfo = inputContentInfo
@@ -892,10 +917,14 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if(exitText!!.text!!.contains("content://")){
-                    val bitmapShare =
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(exitText!!.text.toString())))
-                    val resized = getResizedBitmap(bitmapShare, 1000);
-                    mostrarImagensShare(getImageUri(resized!!).toString())
+                    val textoUri = "content://" + exitText!!.text.toString().substringAfter("content://").takeWhile { !it.isWhitespace() }
+                    val bitmapShare = try {
+                        contentResolver.openInputStream(Uri.parse(textoUri))?.use { BitmapFactory.decodeStream(it) }
+                    } catch (e: Exception) { null }
+                    if (bitmapShare != null) {
+                        val resized = getResizedBitmap(bitmapShare, 1000);
+                        mostrarImagensShare(getImageUri(resized!!).toString())
+                    }
                     exitText!!.setText("")
                 }
                 if(exitText!!.text.toString().contains("#####") ) {
@@ -1031,6 +1060,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
             Log.e("TEXTO",myTexto2!!.text.toString())
             if (imagemEnviar == "" && videosPegar == ""  && musics == "" ) {
                 Toast.makeText(this, getString(R.string.digite_algo), 1).show()
+                controlar = true
             } else {
                 if(videosPegar != null) {
                     if (videosPegar!!.contains("webrstapp")) {
@@ -1060,7 +1090,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 val json2 = JSONArray("['puta', 'calle', 'cálle', 'mierd', 'merd','puto', 'zorra', 'vadia', 'sex', 'pene', 'fuck', 'mastu', 'bitch', 'pendej', 'chingad', 'virge', 'culo']")
                 repeat(json2.length()) {
                     if(mensagem.lowercase().contains(json2.get(it).toString())){
-                        mensagem  = mensagem.replace(json2.get(it).toString(),"****")
+                        mensagem  = mensagem.replace(json2.get(it).toString(),"****", ignoreCase = true)
                     }
                 }
                 val pontos = Pontos(this)
@@ -1086,6 +1116,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 var cormensagemsalva = coresMensagem.getDadosUsuario()["coresmensagem"]
                 if(cormensagemsalva == null){
                     coresMensagem.salvarMensagemPreferencia("#ffffff")
+                    cormensagemsalva = "#ffffff"
                 }
                 val datas2  = DateFormat.format("dd-MM-yyyy / hh:mm a", Date().time)
                 val o = JSONObject()

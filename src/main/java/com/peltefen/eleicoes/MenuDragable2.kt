@@ -2,6 +2,7 @@ package com.peltefen.eleicoes
 
 import android.app.AlertDialog
 import android.app.ActivityManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -61,8 +62,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
 
     companion object {
         /**
-         * Shared across instances and set only by iniciarMenu. The pesquisar item dereferences it
-         * with !!, so iniciarMenu must run before any item is selected.
+         * Shared across instances and set only by iniciarMenu.
          */
         @JvmField
         var drawer : DrawerLayout? = null
@@ -352,7 +352,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                 }
                 // The drawer is closed here because the return below skips the shared close at the
                 // end.
-                drawer!!.closeDrawer(GravityCompat.START)
+                (context as Activity).findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
                 return true
 
             }
@@ -493,7 +493,11 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                     "mailto","suporte@contato.example", null))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Help")
 
-                context.startActivity(emailIntent)
+                try {
+                    context.startActivity(emailIntent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             R.id.adicionar ->{
                 AdsTelaCheia(context).loadAdsTimeline()

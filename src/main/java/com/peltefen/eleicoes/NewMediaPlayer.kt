@@ -7,6 +7,7 @@ class NewMediaPlayer {
     private var mediaPlayer: MediaPlayer? = null
     fun play(context: Context,myId:Int): MediaPlayer {
         mediaPlayer = MediaPlayer()
+        mediaPlayer?.release()
 
         // create() returns an already prepared player, or null on failure, which makes the !!
         // below throw.

@@ -34,6 +34,9 @@ class PostsScrollListener(private val linearLayoutManager: LinearLayoutManager,
                                 candidatos.rodar2Page(str)
                             }
                         } catch (e: Exception) {
+                            candidatos.runOnUiThread {
+                                wait.visibility = View.GONE
+                            }
                         }
                         Thread.sleep(2000)
                         MyApplication.esperar = true

@@ -17,6 +17,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -89,6 +90,9 @@ class SimuladorUrna : AppCompatActivity() {
 
     private var blinkBranco: Boolean = true
     private var blinkNulo: Boolean = true
+    private var piscandoBranco: Boolean = false
+    private var piscandoNulo: Boolean = false
+    private var destruido: Boolean = false
 
     /**
      * Reapplies the flags on every touch because the system clears immersive mode when the user
@@ -408,8 +412,13 @@ class SimuladorUrna : AppCompatActivity() {
                     }
                 }
 
-                val web = WebView(activity)
+                val web = WebView(activity.applicationContext)
                 web.setWebChromeClient(WebChromeClient())
+                web.setWebViewClient(object : WebViewClient() {
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        view?.post { view.destroy() }
+                    }
+                })
                 web.loadUrl("http://servidor-urna.example:8080/dashboard/php/openfire/atualizarcandidato.php?id=$id&apuracao=1")
                 id = null
                 activity.confirmou = false
@@ -2115,6 +2124,7 @@ class SimuladorUrna : AppCompatActivity() {
         // Blinks the next empty digit every second until the number is complete, then checks the vote
         Handler().postDelayed(object : Runnable {
             override fun run() {
+                if (destruido) return
                 if (pegarPrimeiro == "") {
 
                     // pp is the blink phase. It flips on every tick, so the slot swaps between
@@ -2595,12 +2605,15 @@ class SimuladorUrna : AppCompatActivity() {
     }
 
     fun mudarCor() {
+        if (piscandoNulo) return
+        piscandoNulo = true
         val handler = Handler()
         // Reschedules itself every 700 ms only while the text still equals the blank-vote string.
         // Once the text changes, the loop stops for good, and the color stays on whichever one it
         // last set.
         val runnable: Runnable = object : Runnable {
             override fun run() {
+                if (destruido) return
                 // alterando a cor
                 if (mNulo.text == getString(R.string.nulov)) {
                     // alterna entre cinza e preto enquanto o texto for o de voto nulo
@@ -2612,6 +2625,8 @@ class SimuladorUrna : AppCompatActivity() {
                         blinkNulo = true
                     }
                     handler.postDelayed(this, 700)
+                } else {
+                    piscandoNulo = false
                 }
             }
         }
@@ -2619,9 +2634,12 @@ class SimuladorUrna : AppCompatActivity() {
     }
 
     fun mudarCor2() {
+        if (piscandoBranco) return
+        piscandoBranco = true
         val handler = Handler()
         val runnable: Runnable = object : Runnable {
             override fun run() {
+                if (destruido) return
                 // alterando a cor
                 if (mBranco.text == getString(R.string.votob)) {
                     // alterna entre cinza e preto enquanto o texto for o de voto em branco
@@ -2633,6 +2651,8 @@ class SimuladorUrna : AppCompatActivity() {
                         blinkBranco = true
                     }
                     handler.postDelayed(this, 700)
+                } else {
+                    piscandoBranco = false
                 }
             }
         }
@@ -2710,6 +2730,7 @@ class SimuladorUrna : AppCompatActivity() {
         // Only id is cleared here; the other companion fields keep their values for the next
         // instance.
         id = null
+        destruido = true
     }
 
 

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.GlobalScope
@@ -30,9 +31,14 @@ class Titulo : AppCompatActivity() {
         myWeb.webChromeClient=object : WebChromeClient(){
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                // Grants every geolocation request without asking the user. Retain is false, so
-                // the grant is not remembered.
-                callback!!.invoke(origin,true,false);
+                // Asks the user before answering each geolocation request. Retain is false, so
+                // the answer is not remembered.
+                AlertDialog.Builder(this@Titulo)
+                    .setMessage("$origin deseja usar sua localização.")
+                    .setPositiveButton("Permitir") { _, _ -> callback?.invoke(origin,true,false) }
+                    .setNegativeButton("Negar") { _, _ -> callback?.invoke(origin,false,false) }
+                    .setOnCancelListener { callback?.invoke(origin,false,false) }
+                    .show()
             }
         }
 

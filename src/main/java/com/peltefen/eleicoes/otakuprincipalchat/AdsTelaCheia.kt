@@ -491,6 +491,7 @@ class AdsTelaCheia(val context: Context) {
 
 
         if (umavezTelaCheia!!) {
+            umavezTelaCheia = false
 
             GlobalScope.launch {
                 delay(3000) //3 segundos
@@ -563,6 +564,7 @@ class AdsTelaCheia(val context: Context) {
                     val objRequest = JsonArrayRequest(
                         Request.Method.GET, url, null,
                         { array ->
+                                queue.stop()
                                 val response = JSONArray(array.toString())
                                 try {
                                     val aberturap =
@@ -704,14 +706,14 @@ class AdsTelaCheia(val context: Context) {
                                                                 return@JsonArrayRequest
                                                             }
                                                             if (telap == "tela3") {
-                                                                if (tipo1premiadop == "1") {
+                                                                if (tipo1interstpremiadop == "1") {
                                                                     val iniciar = AdsTelaCheia(
                                                                         context
                                                                     )
                                                                     iniciar.iniciarInterstPremiadoAds(
                                                                         interstpremiadop1
                                                                     )
-                                                                } else if (tipo1premiadop == "2") {
+                                                                } else if (tipo1interstpremiadop == "2") {
                                                                     val iniciar = AdsTelaCheia(
                                                                         context
                                                                     )
@@ -979,7 +981,7 @@ class AdsTelaCheia(val context: Context) {
                                             val iniciar = AdsTelaCheia(context)
                                             iniciar.iniciarAberturaAds(aberturap1)
                                             val salvarDados =
-                                                Interst(context)
+                                                Abertura(context)
                                             salvarDados.salvarMensagemPreferencia(pegarDia)
                                         }
                                     }
@@ -990,6 +992,7 @@ class AdsTelaCheia(val context: Context) {
                         { error ->
 
                             Log.e("LALALALA26", error.toString())
+                            queue.stop()
                             val abrirad = AdsTelaCheia(context)
                             if (abrirad.isAdAvailable(30)) {
                                 val abrirad3 = AdsTelaCheia(context)

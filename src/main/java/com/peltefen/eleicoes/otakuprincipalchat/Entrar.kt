@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -92,6 +93,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
+import java.net.URLEncoder
 import java.util.Date
 import java.util.Locale
 import java.util.Random
@@ -267,9 +269,9 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                     descricao!!.text.toString()
                 }
                 paraSenha!!.salvarMensagemPreferencia(d1)
-                val mapShoperia = LINK96 + nome + "&foto=" + imagemCarregar +
-                        "&visitas=0" + "&descricao=" + paraSenha!!.dadosUsuario["senha"] + "&email=" +
-                        id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + tempo
+                val mapShoperia = LINK96 + URLEncoder.encode(nome.toString(), "UTF-8") + "&foto=" + imagemCarregar +
+                        "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.dadosUsuario["senha"].toString(), "UTF-8") + "&email=" +
+                        id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + URLEncoder.encode(tempo.toString(), "UTF-8")
 
                 val conexao = mapShoperia.replace(" ", "%20")
 
@@ -322,7 +324,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                             sendWhatsaps.put("imagem", imagemCarregar)
                             sendWhatsaps.put("email", id)
                             MyApplication.socketprivado?.emit("notificar", sendWhatsaps.toString(), id)
-                            val mapShoperia2 = "email=" + id + "&imagemoutro=" + imagemCarregar + "&nomeoutro=" + nome + "&alertamensagens=333" + "&imagem=&visualizado=Não&tempo=" + tempo2 + "&ultimamensagem=" +getString(R.string.entrou)+"&emailoutro=" + id + "&foto=" + imagemCarregar + "&nome=" + nome
+                            val mapShoperia2 = "email=" + URLEncoder.encode(id.toString(), "UTF-8") + "&imagemoutro=" + URLEncoder.encode(imagemCarregar.toString(), "UTF-8") + "&nomeoutro=" + URLEncoder.encode(nome.toString(), "UTF-8") + "&alertamensagens=333" + "&imagem=&visualizado=Não&tempo=" + URLEncoder.encode(tempo2.toString(), "UTF-8") + "&ultimamensagem=" +URLEncoder.encode(getString(R.string.entrou), "UTF-8")+"&emailoutro=" + URLEncoder.encode(id.toString(), "UTF-8") + "&foto=" + URLEncoder.encode(imagemCarregar.toString(), "UTF-8") + "&nome=" + URLEncoder.encode(nome.toString(), "UTF-8")
 
 
                             val site = LINK98
@@ -343,7 +345,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 fundoImagem!!.salvarUsuarioPreferencia(imagemfundo)
                 val abrir = Intent(this, Candidatos::class.java)
                 abrir.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                abrir.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                abrir.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 startActivity(abrir)
                 finish()
             }
@@ -643,7 +645,11 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                         Uri.fromParts(
                             "mailto", "ajuda@helpdesk.example", null))
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Pedir Código")
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 .setNegativeButton(getString(R.string.cancelar)) { _: DialogInterface, _: Int ->
 
@@ -883,14 +889,15 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             tempDir.mkdir()
         }
 
-        val tempFile = File("/sdcard/Download/"+Date().time+".jpg")
+        val tempFile = File(cacheDir, ""+Date().time+".jpg")
         try {
 
-            val `out` =  FileOutputStream(tempFile)
-            inImage.compress(Bitmap.CompressFormat.JPEG, 50, `out`)
-            `out`.flush()
-            `out`.close()
+            FileOutputStream(tempFile).use { `out` ->
+                inImage.compress(Bitmap.CompressFormat.JPEG, 50, `out`)
+                `out`.flush()
+            }
         } catch (ignored: Exception){
+            return null
         }
 
         return Uri.parse(tempFile.toString())
@@ -907,10 +914,10 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 resultUri = result.uri
                 val thumbFile  = File(resultUri.path);
                 val inputStream: InputStream? = contentResolver.openInputStream(resultUri!!)
-                val imageToUpload: Bitmap =  BitmapFactory.decodeStream(inputStream)
+                val imageToUpload: Bitmap =  inputStream.use { BitmapFactory.decodeStream(it) }
                 val bitmapResized = getResizedBitmap(imageToUpload, 1000)
 
-                selectedPath=getImageUri(bitmapResized!!).toString()
+                selectedPath=(getImageUri(bitmapResized!!) ?: return).toString()
                 loading!!.show()
                 uploadFile()
             }
@@ -977,13 +984,19 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
     private fun uploadFile() {
         val r = Thread {
             val mHttpURLConnection = Upload()
-            loading!!.dismiss()
+            var falhou = false
+            val result = try {
+                mHttpURLConnection.uploadVideo(selectedPath!!)
+            } catch (ignored: Exception) {
+                falhou = true
+                null
+            }
             runOnUiThread {
+                loading!!.dismiss()
                 try {
-                val result = mHttpURLConnection.uploadVideo(selectedPath!!)
-
-
-                    if (escolher=="Fotos1") {
+                    if (falhou) {
+                        Toast.makeText(this,"ERROR 758",Toast.LENGTH_LONG).show()
+                    } else if (escolher=="Fotos1") {
                         imagemCarregar = result
                         Log.e("FOTO", result.toString())
                         Glide.with(application).load(imagemCarregar).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
@@ -1084,7 +1097,11 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                                                 Uri.fromParts(
                                                     "mailto", "ajuda@helpdesk.example", null))
                                             intent.putExtra(Intent.EXTRA_SUBJECT, "Pedir Código")
-                                            startActivity(intent)
+                                            try {
+                                                startActivity(intent)
+                                            } catch (e: ActivityNotFoundException) {
+                                                e.printStackTrace()
+                                            }
                                         }
                                         .create().show()
                                 }
@@ -1105,7 +1122,9 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             try {
                 Log.e("RESPONSES","That didn't work!")
                 val g = DadosOffline().lerFile("3030perfil",this)
-                rodar(g,id)
+                if (DadosBase(this).myDados("email")==id) {
+                    rodar(g,id)
+                }
             }catch (ignored: Exception){}
         }
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(10000, 1, 1.0f)
@@ -1169,7 +1188,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                         sendWhatsaps.put("imagem", imagemCarregar)
                         sendWhatsaps.put("email", id)
                         MyApplication.socketprivado?.emit("notificar", sendWhatsaps.toString(), id)
-                        val mapShoperia2 = "email=" + id + "&imagemoutro=" + imagemCarregar + "&nomeoutro=" + nome + "&alertamensagens=333" + "&imagem=&visualizado=Não&tempo=" + tempo2 + "&ultimamensagem=" +getString(R.string.entrou)+"&emailoutro=" + id + "&foto=" + imagemCarregar + "&nome=" + nome
+                        val mapShoperia2 = "email=" + URLEncoder.encode(id.toString(), "UTF-8") + "&imagemoutro=" + URLEncoder.encode(imagemCarregar.toString(), "UTF-8") + "&nomeoutro=" + URLEncoder.encode(nome.toString(), "UTF-8") + "&alertamensagens=333" + "&imagem=&visualizado=Não&tempo=" + URLEncoder.encode(tempo2.toString(), "UTF-8") + "&ultimamensagem=" +URLEncoder.encode(getString(R.string.entrou), "UTF-8")+"&emailoutro=" + URLEncoder.encode(id.toString(), "UTF-8") + "&foto=" + URLEncoder.encode(imagemCarregar.toString(), "UTF-8") + "&nome=" + URLEncoder.encode(nome.toString(), "UTF-8")
                         val site = LINK98
                         WebViewPostGet().Post_Get(
                             mapShoperia2,
@@ -1185,7 +1204,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 { }))
             val abrir = Intent(this, Candidatos::class.java)
             abrir.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            abrir.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+            abrir.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             startActivity(abrir)
             finish()
         } catch (e: Exception) {
@@ -1212,8 +1231,9 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             mPlayer = null
         }
         val nomestring = editName!!.text.toString()
-            .replace("( )+","")
-            .replace("\n+","")
+            .replace(Regex("( )+")," ")
+            .replace(Regex("\n+"),"")
+            .trim()
         val tempo = DateFormat.format("dd-MM-yyyy / hh:mm a", Date().time)
         if (nomestring.isEmpty() ||editName!!.length()<3) {
             editName!!.error = getString(R.string.alerta)
@@ -1252,9 +1272,9 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                                     descricao!!.text.toString()
                                 }
                                 paraSenha!!.salvarMensagemPreferencia(d1)
-                                val mapShoperia = LINK96 + nomestring + "&foto=" + imagemCarregar +
-                                        "&visitas=0" + "&descricao=" + paraSenha!!.dadosUsuario["senha"] + "&email=" +
-                                        id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + tempo
+                                val mapShoperia = LINK96 + URLEncoder.encode(nomestring, "UTF-8") + "&foto=" + imagemCarregar +
+                                        "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.dadosUsuario["senha"].toString(), "UTF-8") + "&email=" +
+                                        id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + URLEncoder.encode(tempo.toString(), "UTF-8")
 
                                 val conexao = mapShoperia.replace(" ", "%20")
 
@@ -1263,7 +1283,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                                 fundoImagem!!.salvarUsuarioPreferencia(imagemfundo)
                                 val abrir = Intent(this, Candidatos::class.java)
                                 abrir.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                abrir.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                                abrir.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                                 startActivity(abrir)
                                 finish()
                             }else{
@@ -1286,9 +1306,9 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             descricao!!.text.toString()
         }
         paraSenha!!.salvarMensagemPreferencia(d2)
-        val mapShoperia = LINK96 + nomestring + "&foto=" + imagemCarregar +
-                "&visitas=0" + "&descricao=" + paraSenha!!.dadosUsuario["senha"] + "&email=" +
-                id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + tempo
+        val mapShoperia = LINK96 + URLEncoder.encode(nomestring, "UTF-8") + "&foto=" + imagemCarregar +
+                "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.dadosUsuario["senha"] ?: d2, "UTF-8") + "&email=" +
+                id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + URLEncoder.encode(tempo.toString(), "UTF-8")
 
 
         WebViewPostGet().webLoad(this, mapShoperia)
@@ -1296,7 +1316,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         fundoImagem!!.salvarUsuarioPreferencia(imagemfundo)
         val abrir = Intent(this, Candidatos::class.java)
         abrir.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        abrir.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+        abrir.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         startActivity(abrir)
         finish()
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -302,7 +303,11 @@ class MenuDragable(val context: Context) :NavigationView.OnNavigationItemSelecte
                 // ActivityNotFoundException when none is installed.
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 intent.putExtra(Intent.EXTRA_SUBJECT, context!!.getString(R.string.denunciarusuario))
-               context!!.startActivity(intent)
+               try {
+                   context!!.startActivity(intent)
+               } catch (e: ActivityNotFoundException) {
+                   e.printStackTrace()
+               }
 
             }
             R.id.denunciaradmin -> {
@@ -312,7 +317,11 @@ class MenuDragable(val context: Context) :NavigationView.OnNavigationItemSelecte
                 )
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Denunciar Administradores")
-              context!!.startActivity(intent)
+              try {
+                  context!!.startActivity(intent)
+              } catch (e: ActivityNotFoundException) {
+                  e.printStackTrace()
+              }
 
             }
             R.id.sobreugc -> {

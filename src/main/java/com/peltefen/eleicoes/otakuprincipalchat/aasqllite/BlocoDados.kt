@@ -152,6 +152,7 @@ class BlocoDados(context: Context?, val TABLE_NAME: String?) :
                 tot=true
 
             }
+            cursorx.close()
         } catch (e: Exception) {
             tot=false
 

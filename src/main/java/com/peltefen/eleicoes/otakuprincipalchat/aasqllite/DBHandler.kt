@@ -188,6 +188,7 @@ onCreate(db)
                 tot=true
 
             }
+            cursorx.close()
         } catch (e: Exception) {
             tot=false
 
@@ -217,6 +218,7 @@ onCreate(db)
                 tot=true
 
             }
+            cursorx.close()
         } catch (e: Exception) {
             tot=false
 

@@ -219,7 +219,7 @@ class DBHandlerMyDados(context: Context?, val TABLE_NAME: String?) :
             val select =
                 "SELECT * FROM `$TABLE_NAME` WHERE datas = ? ORDER BY id DESC LIMIT 20"
             val cursor = db.rawQuery(select, arrayOf(datas))
-            val userCount = cursor.count
+            val userCount = cursor.use { it.count }
             if (userCount > 0) {
                 estaCadastrado = true
             }
@@ -239,7 +239,7 @@ class DBHandlerMyDados(context: Context?, val TABLE_NAME: String?) :
             val select =
                 "SELECT * FROM `$TABLE_NAME`"
             val cursor = db.rawQuery(select, null)
-            val userCount = cursor.count
+            val userCount = cursor.use { it.count }
             Log.e("PEGARDADOScontar",userCount.toString())
             if (userCount > 0) {
 

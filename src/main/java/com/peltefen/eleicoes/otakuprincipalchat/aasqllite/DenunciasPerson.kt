@@ -11,6 +11,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK14
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.nio.charset.Charset
 
 class DenunciasPerson() {
@@ -68,13 +69,13 @@ class DenunciasPerson() {
                 val encodedMessage = Base64.encodeToString(data, Base64.NO_WRAP)
 
 
-                // Form-style body. Only spaces in nome are escaped, as %20. "a" fills fields that
+                // Form-style body. email, nome and foto are percent-encoded, spaces as %20. "a" fills fields that
                 // carry no content. Key names are sent exactly as written.
-                val dadosoutro = "email=" + emailM +
-                        "&nome=" + nomeM.replace(" ", "%20") +
+                val dadosoutro = "email=" + URLEncoder.encode(emailM, "UTF-8").replace("+", "%20") +
+                        "&nome=" + URLEncoder.encode(nomeM, "UTF-8").replace("+", "%20") +
                         "&imagem=a" +
                         "&mensagem=" + encodedMessage +
-                        "&foto=" + fotoM +
+                        "&foto=" + URLEncoder.encode(fotoM, "UTF-8").replace("+", "%20") +
                         "&video=a" +
                         "&deletarlink=" + LINK13 +
                         "&musica=" + "a" +

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -29,8 +30,10 @@ class ShareScreen(val context: Context) {
             Bitmap.Config.ARGB_8888
         )
 
+        rootView.draw(Canvas(returnedBitmap))
+        rootView.isDrawingCacheEnabled = false
         saveBitmap(
-            rootView.drawingCache
+            returnedBitmap
         )
     }
 
@@ -46,9 +49,12 @@ class ShareScreen(val context: Context) {
         // An IOException ends the method without handing the path on.
         try {
             fos = FileOutputStream(imagePath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
 
             pegarImagem(imagePath)
         } catch (e: IOException) {

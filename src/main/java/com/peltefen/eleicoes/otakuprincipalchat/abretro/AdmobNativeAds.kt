@@ -190,9 +190,9 @@ class AdmobNativeAds(val context: Context) {
      * visible.
      */
     fun iniciarNativo(ad:String){
-        // The gate is reopened by the coroutine below three seconds later; nothing in this method
-        // sets it back to false.
+        // The gate is closed here and reopened by the coroutine below three seconds later.
         if (Variaveis.umavezNativo!!){
+            Variaveis.umavezNativo = false
 
             GlobalScope.launch {   // launch a new coroutine in background and continue
                 delay(3000L)
@@ -332,11 +332,12 @@ class AdmobNativeAds(val context: Context) {
 
         val coresFundoMensagem = CoresFundoMensagem(context)
 
-        val corfundo = coresFundoMensagem.dadosUsuario["coresmensagem"] as String?
+        var corfundo = coresFundoMensagem.dadosUsuario["coresmensagem"] as String?
 
         if (corfundo == null) {
 
             coresFundoMensagem.salvarMensagemPreferencia("#ffffff")
+            corfundo = "#ffffff"
 
         }
 

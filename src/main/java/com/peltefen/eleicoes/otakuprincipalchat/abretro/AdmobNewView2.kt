@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
@@ -73,6 +74,8 @@ open class AdmobNewView2(val context: Context) {
          */
         @JvmField
         var bannerView2: AdView? = null
+
+        private var filaVolley: RequestQueue? = null
     }
 
     fun iniciarAdmob(idAds: String, quantidade: Int){
@@ -337,7 +340,7 @@ open class AdmobNewView2(val context: Context) {
             }
 
         val url = LINK1
-        val volleyQueue = Volley.newRequestQueue(context)
+        val volleyQueue = filaVolley ?: Volley.newRequestQueue(context.applicationContext).also { filaVolley = it }
         val anm_box = JsonArrayRequest(
             Request.Method.GET, url, null,
             Response.Listener { array1 ->
@@ -591,6 +594,7 @@ open class AdmobNewView2(val context: Context) {
 
         if (coresMensagemAntes == null) {
             coradapter.salvarMensagemPreferencia("#ffffff")
+            coresMensagemAntes = "#ffffff"
         }
 
         val letrasadapter = Letras(context)
@@ -643,11 +647,11 @@ open class AdmobNewView2(val context: Context) {
             DadosBase(context).myDados("nome")!!
         }
 
-        pegarMensagem.replace("7729",
+        pegarMensagem = pegarMensagem.replace("7729",
             context.getString(R.string.parabens44)
         )
 
-        pegarMensagem.replace("8845",
+        pegarMensagem = pegarMensagem.replace("8845",
             context.getString(R.string.pontos)
         )
 

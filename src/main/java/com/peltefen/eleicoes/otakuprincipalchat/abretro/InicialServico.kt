@@ -18,6 +18,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.MyApplication
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.PreferenciasSalvarDados
 import org.json.JSONArray
+import org.json.JSONException
 
 class InicialServico {
     private var firebaseAnalytics: FirebaseAnalytics? = null
@@ -69,7 +70,7 @@ class InicialServico {
                     Log.e("CODES1NAME", "1.109")
                     // Only the first object of the array is read. optString gives "" and optInt
                     // gives 0 for a missing key. An empty array throws JSONException, which
-                    // neither catch clause handles.
+                    // is caught and logged below.
                     val getsplashc = logs1.getJSONObject(0).optString("appid")
                     Variaveis.paraAPPblo = logs1.getJSONObject(0).optString("filtropais")
                     Variaveis.myTime = logs1.getJSONObject(0).optInt("tempo")
@@ -124,6 +125,11 @@ class InicialServico {
                     Log.e(
                         MyApplication.TAG,
                         "PEGARAPKID4 Failed to load meta-data, NullPointer: " + e.message
+                    )
+                } catch (e: JSONException) {
+                    Log.e(
+                        MyApplication.TAG,
+                        "PEGARAPKID5 Failed to read response, JSON: " + e.message
                     )
                 }
             },

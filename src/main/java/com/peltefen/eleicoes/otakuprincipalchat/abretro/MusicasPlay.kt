@@ -62,6 +62,7 @@ object MusicasPlay {
                 continue
             }
         }
+        cursor.close()
     }
 
     /**
@@ -108,6 +109,7 @@ object MusicasPlay {
                 continue
             }
         }
+        cursor.close()
 
     }
 
@@ -153,6 +155,7 @@ object MusicasPlay {
                 continue
             }
         }
+        cursor.close()
 
     }
 }

@@ -2,6 +2,7 @@ package com.peltefen.eleicoes.otakuprincipalchat.abretro
 
 import android.content.Context
 import android.provider.Settings
+import java.net.URLEncoder
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 
@@ -37,21 +38,24 @@ class NotificarApp {
             email="nada"
         }
 
-        // Only spaces in mensagem plus nome become %20; other fields and characters go unencoded.
+        // Every value is URL-encoded, with spaces written as %20.
         // "@" is removed from the topic. Example: "Hi there" and "Sam" give
         // "mensagem=Hi%20there%20Sam", and topic "a@b" gives "/topics/ab".
         val post =
-            "mensagem=" + (mensagem+" "+nome).replace(" ","%20") +
-                    "&email=" + email+
-                    "&nomegrupo=" + idgrupo +
-                    "&idgrupo=" + id_android +
-                    "&&nome=" + nome +
-                    "&imagem=" + foto +
-                    "&keyortopics=" + "/topics/"+topico.replace("@","") + ""
+            "mensagem=" + codificar(mensagem+" "+nome) +
+                    "&email=" + codificar(email)+
+                    "&nomegrupo=" + codificar(idgrupo) +
+                    "&idgrupo=" + codificar(id_android) +
+                    "&&nome=" + codificar(nome) +
+                    "&imagem=" + codificar(foto) +
+                    "&keyortopics=" + "/topics/"+codificar(topico.replace("@","")) + ""
 
         val link = LINK63
 
         WebViewPostGet().Post_Get(post, link, context)
     }
+
+    private fun codificar(valor: Any?): String =
+        URLEncoder.encode(valor.toString(), "UTF-8").replace("+", "%20")
 
 }

@@ -97,11 +97,12 @@ class NovaLoja : AppCompatActivity() {
 
                                 if (binding.digitarota.text.isEmpty()) {
                                     binding.digitarota.setText("0")
+                                    binding.digitarota.setSelection(1)
                                     binding.ganhara.text =
                                         "${getString(R.string.receber)} 0 ${getString(R.string.pontos)}"
                                 } else {
 
-                                    if (binding.digitarota.text.toString().toInt() > 0) {
+                                    if ((binding.digitarota.text.toString().toIntOrNull() ?: 0) > 0) {
                                         contarV = binding.digitarota.text.toString().toInt() * 5000
 
                                         binding.ganhara.text =
@@ -139,7 +140,7 @@ class NovaLoja : AppCompatActivity() {
         binding.enviar.setOnClickListener{
 
             if (binding.digitarota.text.isEmpty()) return@setOnClickListener
-            val myOtacoins = binding.digitarota.text.toString().toLong()
+            val myOtacoins = binding.digitarota.text.toString().toLongOrNull() ?: return@setOnClickListener
 
             if (myOtacoins < 1) return@setOnClickListener
 

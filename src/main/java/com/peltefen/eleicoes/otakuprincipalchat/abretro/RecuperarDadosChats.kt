@@ -23,7 +23,7 @@ class RecuperarDadosChats(val context: Context) {
             }
 
             // The received history is cached locally under the pair's key
-            MyApplication.socketprivado!!.on(email + emailOutro) { data ->
+            MyApplication.socketprivado!!.once(email + emailOutro) { data ->
                 try {
 
                     // Only a JSONArray payload is cached. Any other type throws inside this try
@@ -60,7 +60,7 @@ class RecuperarDadosChats(val context: Context) {
                     MyApplication.socket!!.connect()
             }
 
-            MyApplication.socket!!.on("grupo" + grupo) { data ->
+            MyApplication.socket!!.once("grupo" + grupo) { data ->
                 try {
 
                     val gru = (data[0] as JSONArray).toString()
@@ -92,7 +92,7 @@ class RecuperarDadosChats(val context: Context) {
                     MyApplication.socketprivado!!.connect()
             }
 
-            MyApplication.socketprivado!!.on("contatos" + email) { data ->
+            MyApplication.socketprivado!!.once("contatos" + email) { data ->
                 try {
 
                     // Unlike the chat handlers, any payload type is accepted and saved as its

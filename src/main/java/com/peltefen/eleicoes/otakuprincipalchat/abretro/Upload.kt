@@ -32,8 +32,11 @@ class Upload {
             Log.e("Huzza", "Source File Does not exist")
             return null
         }
+        serverResponseCode = 0
+        var fileInputStream: FileInputStream? = null
+        var dos: DataOutputStream? = null
         try {
-            val fileInputStream = FileInputStream(sourceFile)
+            fileInputStream = FileInputStream(sourceFile)
 
 
             val url = URL(RESERVA)
@@ -49,7 +52,7 @@ class Upload {
 
             conn.setRequestProperty("myFile", apagar)
 
-            val dos = DataOutputStream(conn.outputStream)
+            dos = DataOutputStream(conn.outputStream)
 
             dos.writeBytes("--" + "*****" + "\r\n")
             dos.writeBytes(
@@ -99,6 +102,15 @@ class Upload {
             ex.printStackTrace()
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            try {
+                fileInputStream?.close()
+            } catch (e: IOException) {
+            }
+            try {
+                dos?.close()
+            } catch (e: IOException) {
+            }
         }
 
 
@@ -134,10 +146,10 @@ class Upload {
                 bufferedReader.close()
 
             } catch (e: IOException) {
-
+                return null
             }
 
-            // After an IOException, whatever was read so far is returned.
+            // The body is returned only when it was read in full.
             s = sb.toString()
 
 

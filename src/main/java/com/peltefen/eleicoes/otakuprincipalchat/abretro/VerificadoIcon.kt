@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
@@ -30,7 +31,7 @@ class VerificadoIcon {
 
         val url = LINK127 + email
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = filaCompartilhada(context)
         val jsonArrayRequest =
             JsonArrayRequest(Request.Method.GET, url, null,
                 { response ->
@@ -63,7 +64,7 @@ class VerificadoIcon {
 
         val url = LINK127 + email
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = filaCompartilhada(context)
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, url, null,
             { response ->
                 try {
@@ -88,5 +89,16 @@ class VerificadoIcon {
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(1000 * 10, 1, 1.0f)
         queue.add(jsonArrayRequest)
 
+    }
+
+    private companion object {
+        @Volatile
+        private var filaUnica: RequestQueue? = null
+
+        fun filaCompartilhada(context: Context): RequestQueue =
+            filaUnica ?: synchronized(this) {
+                filaUnica ?: Volley.newRequestQueue(context.applicationContext)
+                    .also { filaUnica = it }
+            }
     }
 }

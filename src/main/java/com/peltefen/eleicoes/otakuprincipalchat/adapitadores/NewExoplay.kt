@@ -109,6 +109,7 @@ class NewExoplay {
         // player and its listeners.
         if (playerMudar != context.toString()){
             playerMudar = context.toString()
+            usPlayer?.release()
             usPlayer = SimpleExoPlayer.Builder(context)
                 .setMediaSourceFactory(DefaultMediaSourceFactory(cacheDataSourceFactory))
                 .build()
@@ -183,6 +184,7 @@ class NewExoplay {
 
         if (playerMudar != context.toString()) {
             playerMudar = context.toString()
+            usPlayer?.release()
             usPlayer = SimpleExoPlayer.Builder(context)
                 .setMediaSourceFactory(DefaultMediaSourceFactory(cacheDataSourceFactory))
                 .build()
@@ -320,6 +322,7 @@ class NewExoplay {
 
         if (playerMudar != context.toString()){
             playerMudar = context.toString()
+            usPlayer?.release()
             usPlayer = SimpleExoPlayer.Builder(context)
                 .setMediaSourceFactory(DefaultMediaSourceFactory(cacheDataSourceFactory))
                 .build()

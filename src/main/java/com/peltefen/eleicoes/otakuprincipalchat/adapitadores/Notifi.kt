@@ -51,8 +51,9 @@ class Notifi(internal val context: Context) {
         if (canceladosllist.contains(nome!!)){
 
         }else{
-            var intent = Intent()
+            var intent = Intent(context, ParaIntentExtras::class.java)
             intent.putExtra("comentarios", idPost)
+            intent.putExtra("id", idPost)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val name = nome + " (" +  context.getString(R.string.privadam) + ")"
                 val descriptionText = messagem
@@ -68,21 +69,20 @@ class Notifi(internal val context: Context) {
                 notificationManager.createNotificationChannel(mChannel)
             }
             // Glide's submit().get() blocks and refuses to run on the main thread, so the load
-            // runs here. If the load or build fails, the empty catch means no notification is
-            // shown.
+            // runs here. A failed load leaves the picture empty. If the build fails, the empty
+            // catch means no notification is shown.
             Thread {
                 try {
-                    val bitmap = Glide.with(context)
+                    val bitmap = try { Glide.with(context)
                             .asBitmap()
                             .load(imagem)
-                            .submit(300, 300).get()
+                            .submit(300, 300).get() } catch (e: Exception) { null }
                     var pendingIntent =   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // All notifications here use request code 0 with equal intents, so
-                        // FLAG_UPDATE_CURRENT rewrites the extras of one shared PendingIntent.
-                        // Older notifications then open with the newest extras.
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                        // Each post gets its own request code, so FLAG_UPDATE_CURRENT only rewrites
+                        // the extras of that post's PendingIntent.
+                        PendingIntent.getActivity(context, ("comentarios" + idPost).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     }else{
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(context, ("comentarios" + idPost).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     }
                     var defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     var notificationBuilder = NotificationCompat.Builder(context, "CHANNEL_ID")
@@ -109,14 +109,16 @@ class Notifi(internal val context: Context) {
                     // Flips the same toggle sendNotification uses and cancels the id stored in the
                     // other slot. The private-message id in that slot is removed, and the next
                     // private message is stored in the slot reset here.
+                    synchronized(this@Notifi) {
                     if (numeroId){
                         numero1 = 0
                         numeroId = false
-                        notificationManager.cancel(numero2)
+                        if (numero2 != 0) notificationManager.cancel(numero2)
                     }else{
                         numero2 = 0
                         numeroId = true
-                        notificationManager.cancel(numero1)
+                        if (numero1 != 0) notificationManager.cancel(numero1)
+                    }
                     }
 
                 } catch (e: Exception) {
@@ -150,18 +152,18 @@ class Notifi(internal val context: Context) {
         // off the main thread.
         GlobalScope.launch {
             try {
-                val bitmap = Glide.with(context)
+                val bitmap = try { Glide.with(context)
                         .asBitmap()
                         .error(R.drawable.chat55)
                         .circleCrop()
                         .load( imagem)
-                        .submit(300, 300).get()
+                        .submit(300, 300).get() } catch (e: Exception) { null }
                 async{
 
                     var pendingIntent =   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(context, email.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     }else{
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(context, email.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     }
                     var defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                     var notificationBuilder = NotificationCompat.Builder(context, "CHANNEL_ID")
@@ -184,8 +186,8 @@ class Notifi(internal val context: Context) {
                     var notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                     Random()
-                    // the notification id is derived from the sender's name length
-                    var numeroReal = nome.length
+                    // the notification id is derived from the sender's email
+                    var numeroReal = email.hashCode()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val name = nome + " (" +  context.getString(R.string.privadam) + ")"
@@ -204,12 +206,12 @@ class Notifi(internal val context: Context) {
                         notificationBuilder.setChannelId(email!!)
 
                     }
-                    // Because the id is the name length, senders whose names have equal length
-                    // share an id. For example, "Ana" then "Bia" both post with id 3, so the
-                    // second replaces the first.
+                    // Because the id comes from the sender email, a new message from the same
+                    // sender replaces that sender's previous notification.
                     notificationManager.notify(numeroReal, notificationBuilder.build())
                     // Stores the id in alternating slots, so the two most recent private-message
                     // ids are kept for sendNotificationComentarios to cancel.
+                    synchronized(this@Notifi) {
                     if (numeroId){
                         numero1 = numeroReal
                         numeroId = false
@@ -217,6 +219,7 @@ class Notifi(internal val context: Context) {
                     }else{
                         numero2 = numeroReal
                         numeroId = true
+                    }
                     }
 
                 }

@@ -5,6 +5,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK23
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.IdiomaPais
+import java.net.URLEncoder
 import java.util.Date
 
 /**
@@ -26,7 +27,7 @@ class OnlineOffLine {
         val meuIdiomaString = meuPrefs.dadosUsuario["idioma"] ?: return
 
         // Only spaces are handled: they are removed from the email and become %20 in the name.
-        // Foto, idioma and pais go in as they are, so a null pais becomes the text "null". Tempo
+        // Foto is URL-encoded; idioma and pais go in as they are, so a null pais becomes the text "null". Tempo
         // is epoch milliseconds, e.g. 1700000000000. A null nome throws at !!, and the empty catch
         // then drops the request silently.
         try {
@@ -34,7 +35,7 @@ class OnlineOffLine {
                 context,
                 LINK23 + email.replace(" ", "") +
                         "&nome=" + nome!!.replace(" ", "%20") +
-                        "&foto=" + foto +
+                        "&foto=" + URLEncoder.encode(foto.toString(), "UTF-8") +
                         "&modo=online" +
                         "&tempo=" + Date().time +
                         "&idioma=" + meuIdiomaString +
@@ -64,7 +65,7 @@ class OnlineOffLine {
                 context,
                 LINK23 + email.replace(" ", "") +
                         "&nome=" + nome!!.replace(" ", "%20") +
-                        "&foto=" + foto +
+                        "&foto=" + URLEncoder.encode(foto.toString(), "UTF-8") +
                         "&modo=offline" +
                         "&tempo=" + Date().time +
                         "&idioma=" + meuIdiomaString +

@@ -2,6 +2,7 @@ package com.peltefen.eleicoes.otakuprincipalchat.adapitadores
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
@@ -294,7 +295,11 @@ class PerfilDialogoAtual {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.fromParts("mailto","reports@mail.example",null)
                     intent.putExtra(Intent.EXTRA_SUBJECT,"Report")
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 R.id.block -> {
                     val myemail = DadosBase(context).myDados("email")
@@ -339,7 +344,11 @@ class PerfilDialogoAtual {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.fromParts("mailto","reports@mail.example",null)
                     intent.putExtra(Intent.EXTRA_SUBJECT,"Report")
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
             // Every item, including ids not matched above, is reported as handled.

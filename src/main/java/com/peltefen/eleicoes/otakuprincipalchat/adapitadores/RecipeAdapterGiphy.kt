@@ -31,8 +31,8 @@ class RecipeAdapterGiphy(private val context: Context, private val dataSource: L
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     /**
-     * Reassigned on every getView. The callbacks below read this field when they run, not a copy
-     * taken for their row.
+     * Reassigned on every getView. The callbacks below use a copy taken for their row, not this
+     * field.
      */
     var holder: ViewHolder? = null
 
@@ -74,6 +74,7 @@ class RecipeAdapterGiphy(private val context: Context, private val dataSource: L
         // The spinner is left as the layout or a previous bind set it. Only a successful load
         // hides it, and onLoadFailed leaves it unchanged.
         val recipe = getItem(position)
+        val rowHolder = holder!!
 
         // DATA caches the source bytes on disk. Returning false lets Glide still set the result
         // into the ImageView.
@@ -100,7 +101,7 @@ class RecipeAdapterGiphy(private val context: Context, private val dataSource: L
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    holder!!.progresso.visibility = View.GONE
+                    rowHolder.progresso.visibility = View.GONE
                     return false
                 }
             })

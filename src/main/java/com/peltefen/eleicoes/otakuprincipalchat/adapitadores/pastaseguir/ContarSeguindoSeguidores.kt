@@ -35,6 +35,7 @@ class ContarSeguindoSeguidores(val context: Context) {
                 JsonArrayRequest(
                     Request.Method.GET, (LINK6 + email),
                     null, { response: JSONArray? ->
+                        queue.stop()
                         val jsonSeguidores = JSONArray(response.toString())
                         // The count is the length of the returned array, with a leading space:
                         // three entries show " 3".
@@ -44,6 +45,7 @@ class ContarSeguindoSeguidores(val context: Context) {
                 ) { error: VolleyError? ->
                     Log.e("LALALALA26", error.toString())
                     // A network or parse error shows " 0", the same as an empty list.
+                    queue.stop()
                     contarSeguidores.text = " 0"
                 }
             )
@@ -58,12 +60,14 @@ class ContarSeguindoSeguidores(val context: Context) {
         queue2.add(JsonArrayRequest(
                 Request.Method.GET, (LINK7 + email),
                 null, { response: JSONArray? ->
+                    queue2.stop()
                     val jsonSeguindo = JSONArray(response.toString())
                     contarSeguindo.text = " " +
                             jsonSeguindo.length().toString()
                 }
             ) { error: VolleyError? ->
                 Log.e("LALALALA26", error.toString())
+                queue2.stop()
                 contarSeguindo.text = " 0"
             })
     }

@@ -33,12 +33,14 @@ class ContarSeguindoSeguidores2(val context: Context, val binding: ActivityDetai
                     // Shows the array length with a leading space: an empty array shows " 0".
                     contarSeguidores.text = " " +
                             jsonSeguidores.length().toString()
+                    queueSeguidores.stop()
                 }
             ) { error: VolleyError? ->
                 Log.e("LALALALA26", error.toString())
                 // On failure the counter also reads " 0", so an error looks the same as having no
                 // entries.
                 contarSeguidores.text = " 0"
+                queueSeguidores.stop()
             })
     }
 
@@ -53,10 +55,12 @@ class ContarSeguindoSeguidores2(val context: Context, val binding: ActivityDetai
                     val jsonSeguindo = JSONArray(response.toString())
                     contarSeguindo.text = " " +
                             jsonSeguindo.length().toString()
+                    queueSeguindo.stop()
                 }
             ) { error: VolleyError? ->
                 Log.e("LALALALA26", error.toString())
                 contarSeguindo.text = " 0"
+                queueSeguindo.stop()
             })
     }
 

@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -71,6 +72,8 @@ class UsuariosBlock : AppCompatActivity() {
     private var jsonString6: String? = null
 
     private var email: String? = null
+
+    private var requestQueue: RequestQueue? = null
     /**
      * Marks the user offline before pausing and online again on resume.
      */
@@ -82,6 +85,12 @@ class UsuariosBlock : AppCompatActivity() {
     override fun onResume() {
         OnlineOffLine().online(this)
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     fun loadAds() {
@@ -166,10 +175,11 @@ class UsuariosBlock : AppCompatActivity() {
 
     fun pegarValorDados() {
         val link =
-            LINK106 + DadosBase(this).myDados("email")
+            LINK106 + Uri.encode(DadosBase(this).myDados("email"))
 
         // RequestQueue initialized
-        val mRequestQue = Volley.newRequestQueue(this)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this)
+        val mRequestQue = requestQueue!!
 
         // JSON array request initialized
         val jsonArrayRequest = JsonArrayRequest(
@@ -315,8 +325,8 @@ class UsuariosBlock : AppCompatActivity() {
                     .setPositiveButton(getString(R.string.sim)) { dialog, whichButton ->
 
                         val link2 = LINK107 +
-                                DadosBase(this@UsuariosBlock).myDados("email") +
-                                "&emailoutro=" + array.email
+                                Uri.encode(DadosBase(this@UsuariosBlock).myDados("email")) +
+                                "&emailoutro=" + Uri.encode(array.email)
 
                         // runBlocking waits for both the server call and the refresh of the local
                         // block list, so the success toast and the row removal below run only

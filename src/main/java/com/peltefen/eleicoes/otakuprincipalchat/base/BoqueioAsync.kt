@@ -2,6 +2,7 @@ package com.peltefen.eleicoes.otakuprincipalchat.base
 
 import android.content.Context
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK24
@@ -14,6 +15,10 @@ import org.json.JSONArray
  */
 class BoqueioAsync(private val context: Context) {
 
+    companion object {
+        private var filaCompartilhada: RequestQueue? = null
+    }
+
     fun pegarBlock(): String? = Bloqueios(context).dadosUsuario["block"]
 
     fun iniciarBlock(email: String) {
@@ -23,6 +28,7 @@ class BoqueioAsync(private val context: Context) {
             } catch (e: Exception) {
             }
         }, { })
-        Volley.newRequestQueue(context).add(pedido)
+        val fila = filaCompartilhada ?: Volley.newRequestQueue(context.applicationContext).also { filaCompartilhada = it }
+        fila.add(pedido)
     }
 }

@@ -50,6 +50,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.StringRequest
@@ -136,6 +137,7 @@ class DetailActivity : AppCompatActivity() {
     private var progresso3: RelativeLayout? = null
     private var gifs: String?=null
     private var mFeedAdapter: RecyclerView.Adapter<*>? = null
+    private var filaPosts: RequestQueue? = null
     var listContents: MutableList<ModelPosts>? = null
     private var linearLayoutManager: LinearLayoutManager?=null
     private var jsonString7: String?=null
@@ -195,7 +197,7 @@ class DetailActivity : AppCompatActivity() {
 
     fun pegarMeusObjetos() {
         val link = LINK54 + id
-        var fila = Volley.newRequestQueue(this)
+        var fila = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
 
         val dadosId = JsonArrayRequest(Request.Method.GET, link, null, { response ->
             DadosOffline().gravarFile("3030" + id, response.toString(), this)
@@ -256,7 +258,7 @@ class DetailActivity : AppCompatActivity() {
 
         var pegarAdmin = Admin(contexto)
         val link = LINK76+id
-        var fila = Volley.newRequestQueue(contexto)
+        var fila = filaPosts ?: Volley.newRequestQueue(contexto).also { filaPosts = it }
 
         val dadosId = JsonArrayRequest(Request.Method.GET, link, null, { response ->
 
@@ -292,7 +294,7 @@ class DetailActivity : AppCompatActivity() {
         var id = DadosBase(contexto).myDados("email")
 
         val link = LINK24 + id
-        var fila = Volley.newRequestQueue(contexto)
+        var fila = filaPosts ?: Volley.newRequestQueue(contexto).also { filaPosts = it }
 
         val solicitarDados = StringRequest(Request.Method.GET, link, { response ->
 
@@ -374,7 +376,7 @@ class DetailActivity : AppCompatActivity() {
 
     fun httGet(url: String?) {
         try {
-            var fila = Volley.newRequestQueue(this)
+            var fila = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
             val teste23 = Response.Listener<JSONArray> { response ->
                 val edPontos = "9090" + id
                 DadosOffline().gravarFile(edPontos, response.toString(), this)
@@ -560,7 +562,7 @@ class DetailActivity : AppCompatActivity() {
     fun pegarOtacoins() {
         pontosver = binding.pontos
         val BASE_URL = LINK19 + id
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, BASE_URL, null,
             Response.Listener { response ->
 
@@ -749,7 +751,7 @@ class DetailActivity : AppCompatActivity() {
     fun carregarVisitadores() {
 
         val BASE_URL = LINK8 + id
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, BASE_URL, null,
             Response.Listener { response ->
 
@@ -879,7 +881,7 @@ class DetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-
+        OnlineOffLine().online(this)
     }
     fun mymenu(view: View) {
 
@@ -928,6 +930,12 @@ class DetailActivity : AppCompatActivity() {
         OnlineOffLine().offline(this)
     }
 
+    override fun onDestroy() {
+        filaPosts?.stop()
+        atualizarVisitantes?.disconnect()
+        super.onDestroy()
+    }
+
     fun loadingDados() {
 
 
@@ -944,9 +952,9 @@ class DetailActivity : AppCompatActivity() {
 
 
                             /*pegar posicao do item*/
-                            val visibleItemCount = linearLayoutManager!!.findFirstVisibleItemPosition()
+                            val visibleItemCount = linearLayoutManager!!.findLastVisibleItemPosition()
 
-                            if (visibleItemCount == contarPosts!! - 3) {
+                            if (visibleItemCount >= contarPosts!! - 3) {
                                 contarPosts = contarPosts!! + 25
                                 myDatabase()
                             }
@@ -970,7 +978,8 @@ class DetailActivity : AppCompatActivity() {
     fun myDatabase() {
         nomeFile = id
         val url = LINK55 + id
-        val queue = Volley.newRequestQueue(this)
+        if (filaPosts == null) filaPosts = Volley.newRequestQueue(this)
+        val queue = filaPosts!!
         val stringRequest =  JsonArrayRequest(Request.Method.GET,url,null,{
             response ->
 
@@ -997,7 +1006,7 @@ class DetailActivity : AppCompatActivity() {
         try {
 
             val contents = JSONArray(jsonStr5)
-            listContents = ArrayList(contents.length())
+            if (listContents == null) listContents = ArrayList(contents.length()) else listContents!!.clear()
 
             //APENAS PARA PEGAR O NUMERO DE ITENS, poderia ter sido area e etc
             contents.length()
@@ -1050,8 +1059,10 @@ class DetailActivity : AppCompatActivity() {
         }
 
         try {
-            mFeedAdapter = FeedsAdapter(listContents!!, this, exoplayView!!, layoutExoplay!!)
-            recyclerView!!.adapter = mFeedAdapter
+            if (mFeedAdapter == null) {
+                mFeedAdapter = FeedsAdapter(listContents!!, this, exoplayView!!, layoutExoplay!!)
+                recyclerView!!.adapter = mFeedAdapter
+            }
             mFeedAdapter!!.notifyDataSetChanged()
             progressver!!.visibility = View.GONE
         } catch (ignored: Exception) {
@@ -2012,12 +2023,11 @@ class DetailActivity : AppCompatActivity() {
                                 val js = mensagem22.toByteArray(Charset.defaultCharset())
                                 val m30A = Base64.encodeToString(js, 0)
 
-                                val sb = "email=" + mFeedItems[i]!!.email.toString() +
-                                        "&nome=" + mFeedItems[i]!!.nome!!
-                                    .replace(" ", "%20") + "&imagem=a&mensagem=" +
-                                        m30A + "&foto=" +
-                                        mFeedItems[i]!!.foto.toString() + "&video=a&deletarlink=" +
-                                        LINK13 + "&musica=a&denucianteid=" + myIdd
+                                val sb = "email=" + Uri.encode(mFeedItems[i]!!.email.toString()) +
+                                        "&nome=" + Uri.encode(mFeedItems[i]!!.nome!!) + "&imagem=a&mensagem=" +
+                                        Uri.encode(m30A) + "&foto=" +
+                                        Uri.encode(mFeedItems[i]!!.foto.toString()) + "&video=a&deletarlink=" +
+                                        LINK13 + "&musica=a&denucianteid=" + Uri.encode(myIdd)
                                 val linkenviardenuncia =  LINK14
                                 val webViewPostGet = WebViewPostGet()
                                 webViewPostGet.Post_Get(
@@ -2179,8 +2189,9 @@ class DetailActivity : AppCompatActivity() {
                 stopclickdislike.clear()
                 if (mFeedItems[i]!!.likesotacoins != null && mFeedItems[i]!!.likesotacoins != "null" && mFeedItems[i]!!.likesotacoins != "") {
                     likesLidos = JSONArray(mFeedItems[i]!!.likesotacoins)
-                    if (!likesLidos.toString().contains(myId!!)) {
+                    if (!contemId(likesLidos, myId!!)) {
                         likesLidos.put(myId)
+                        mFeedItems[i]!!.likesotacoins = likesLidos.toString()
                         listaid = JSONObject()
                         listaid.put("nome", myMeunome)
                         listaid.put("mensagem", "$myMeunome $elefez")
@@ -2255,6 +2266,13 @@ class DetailActivity : AppCompatActivity() {
                     )
                 }
             }
+        }
+
+        private fun contemId(lista: JSONArray, valor: String): Boolean {
+            for (k in 0 until lista.length()) {
+                if (lista.optString(k) == valor) return true
+            }
+            return false
         }
 
         private fun ocultarAnimacaoDeslike(viewHolder: RecyclerView.ViewHolder?) {
@@ -2416,6 +2434,7 @@ class DetailActivity : AppCompatActivity() {
         private fun onProfileClick(adapter: FeedsAdapter, posts: ModelPosts, userEmail: String?, activity: DetailActivity, view: View) {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.double_pop2)
             mediaPlayer!!.setOnCompletionListener { player ->  mediaPlayer!!.release(); mediaPlayer = null }
+            mediaPlayer!!.start()
             if (posts.email == userEmail) {
                 Toast.makeText(context, context.getString(R.string.meu_perfil), Toast.LENGTH_LONG).show()
             } else {
@@ -2426,6 +2445,7 @@ class DetailActivity : AppCompatActivity() {
         private fun onProfileOpenClick(adapter: FeedsAdapter, posts: ModelPosts, userEmail: String?, view: View) {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.double_pop2)
             mediaPlayer!!.setOnCompletionListener { player ->  mediaPlayer!!.release(); mediaPlayer = null }
+            mediaPlayer!!.start()
             if (posts.emaildestinatario == userEmail) {
                 Toast.makeText(context, context.getString(R.string.meu_perfil), Toast.LENGTH_LONG).show()
             } else {
@@ -2437,6 +2457,7 @@ class DetailActivity : AppCompatActivity() {
         private fun onVideoClick(adapter: FeedsAdapter, videoYoutube: String, view: View) {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mediaPlayer!!.setOnCompletionListener { player -> mediaPlayer!!.release(); mediaPlayer = null }
+            mediaPlayer!!.start()
             PlayerViewYoutubeActivity.setPegarVideo(videoYoutube)
             (context as Activity).startActivity(Intent(context, PlayerViewYoutubeActivity::class.java))
         }
@@ -2444,6 +2465,7 @@ class DetailActivity : AppCompatActivity() {
         private fun onVideoPlayClick(adapter: FeedsAdapter, activity: DetailActivity, posts: ModelPosts, view: View) {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mediaPlayer!!.setOnCompletionListener { player ->  mediaPlayer!!.release(); mediaPlayer = null }
+            mediaPlayer!!.start()
             NewExoplay().iniciar(activity, 500, posts.video!!)
             Variaveis.fecharvideoaudio = false
         }
@@ -2451,12 +2473,14 @@ class DetailActivity : AppCompatActivity() {
         private fun onAudioPlayClick(adapter: FeedsAdapter, activity: DetailActivity, posts: ModelPosts, view: View) {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mediaPlayer!!.setOnCompletionListener { player ->  mediaPlayer!!.release(); mediaPlayer = null }
+            mediaPlayer!!.start()
             NewExoplay().iniciar(activity, 250, posts.audio!!)
         }
 
         private fun onTranslateClick(adapter: FeedsAdapter, posts: ModelPosts, holder: ViewHolder, view: View) {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mediaPlayer!!.setOnCompletionListener { player -> mediaPlayer!!.release(); mediaPlayer = null }
+            mediaPlayer!!.start()
             val traduzindo = ProgressDialog(context)
             traduzindo.setTitle(context.getString(R.string.traduzindo))
             traduzindo.setMessage(context.getString(R.string.espere))
@@ -2488,6 +2512,7 @@ class DetailActivity : AppCompatActivity() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     Log.e("BODY4", url.toString())
                     super.onPageFinished(view, url)
+                    if (!url.isNullOrEmpty() && url != "about:blank") view?.postDelayed({ view.destroy() }, 3000)
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -2501,7 +2526,7 @@ class DetailActivity : AppCompatActivity() {
             setting.domStorageEnabled = true
             setting.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             val idioma1 = Locale.getDefault().language
-            webView.loadUrl("$LINK12${posts.mensagem}&idioma=${idioma1}")
+            webView.loadUrl("$LINK12${Uri.encode(posts.mensagem)}&idioma=${idioma1}")
         }
 
         /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import java.net.URLEncoder
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK63
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK78
 
@@ -59,21 +60,21 @@ class EnviarAlertas {
 
 
                 val strings = nome?.replace("&","")
-                val stringChat = ("mensagem="+texofull+"&email="+email+"&foto="+imagerem+"&video="+myvideos1+"&pontos="+linkImgFuncionar+"&nome="+strings+"&likes=0&mensagemcompart=&audio="+linkAudioFuncionar+"&imagem="+linkVeideoFuncionar+"&emaildestinatario="+email+"&alerta=null&idgrupo="+idGrupo+"&fontemensagem=&corfundo=&adminis=0&datas="+datas+"&reserva=null&escudoprata=0&escudoouro=0&escudobronze=0&escudotriplo=0&escudocomespadas=0&zumbi6=0&zumbi7=0&bomb2=0&fonte3=0&cobra=0&vampiro=0&rato=0&barata=0&esfera1=0&esfera2=0&esfera3=0&esfera4=0&esfera5=0&esfera6=0&esfera7=0").replace("'","3d6")
+                val stringChat = ("mensagem="+enc(texofull)+"&email="+email+"&foto="+imagerem+"&video="+myvideos1+"&pontos="+linkImgFuncionar+"&nome="+enc(strings)+"&likes=0&mensagemcompart=&audio="+linkAudioFuncionar+"&imagem="+linkVeideoFuncionar+"&emaildestinatario="+email+"&alerta=null&idgrupo="+idGrupo+"&fontemensagem=&corfundo=&adminis=0&datas="+datas+"&reserva=null&escudoprata=0&escudoouro=0&escudobronze=0&escudotriplo=0&escudocomespadas=0&zumbi6=0&zumbi7=0&bomb2=0&fonte3=0&cobra=0&vampiro=0&rato=0&barata=0&esfera1=0&esfera2=0&esfera3=0&esfera4=0&esfera5=0&esfera6=0&esfera7=0").replace("'","3d6")
 
 
 
                 // Only send to a specific key when one is given
                 if (idemail!="" && idemail!=null)
                 {
-                    val stringChatKey = "mensagem="+texofull+"&nome="+nome+"&imagem="+imagem+"&keyortopics="+idemail
+                    val stringChatKey = "mensagem="+URLEncoder.encode(texofull, "UTF-8")+"&nome="+strings+"&imagem="+imagem+"&keyortopics="+idemail
                     val encode = stringChatKey.toByteArray()
                     chromeClient.postUrl(LINK63, encode)
 
                 }
 
                 WebViewPostGet().Post_Get(
-                    "mensagem=" + texofull + "&nome=" + nome + "&imagem=" + imagem + "&keyortopics=/topics/otaku",
+                    "mensagem=" + URLEncoder.encode(texofull, "UTF-8") + "&nome=" + strings + "&imagem=" + imagem + "&keyortopics=/topics/otaku",
                     LINK63, context
                 )
 
@@ -89,6 +90,9 @@ class EnviarAlertas {
 
 
         }
+
+    private fun enc(s: String?): String =
+        URLEncoder.encode(s.toString().replace("'", "3d6"), "UTF-8")
 
 
 

@@ -45,14 +45,14 @@ class ExoplayInstance {
                             exoplay.visibility = View.GONE
 
                             try {
-                                ChatPublicoFirebase().pegaraudio1 = null
-                                ChatPublicoFirebase().pegarVideo1 = null
-                                ChatPublicoFirebase().musics = null
-                                ChatPublicoFirebase().videosPegar = null
-                                PrivadoChat().pegaraudio1 = null
-                                PrivadoChat().pegarVideo1 = null
-                                PrivadoChat().musics = null
-                                PrivadoChat().videosPegar = null
+                                (activity as? ChatPublicoFirebase)?.pegaraudio1 = null
+                                (activity as? ChatPublicoFirebase)?.pegarVideo1 = null
+                                (activity as? ChatPublicoFirebase)?.musics = null
+                                (activity as? ChatPublicoFirebase)?.videosPegar = null
+                                (activity as? PrivadoChat)?.pegaraudio1 = null
+                                (activity as? PrivadoChat)?.pegarVideo1 = null
+                                (activity as? PrivadoChat)?.musics = null
+                                (activity as? PrivadoChat)?.videosPegar = null
 
                             } catch (E: Exception) {
 

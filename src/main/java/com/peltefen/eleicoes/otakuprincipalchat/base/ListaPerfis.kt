@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -35,6 +36,7 @@ abstract class ListaPerfis : AppCompatActivity() {
     protected lateinit var binding: ActivityMain2Binding
     var listContents: MutableList<ModelPerfil> = ArrayList()
     protected var nomePesquisa = ""
+    private var fila: RequestQueue? = null
 
     abstract fun link(): String
     abstract val arquivo: String
@@ -75,6 +77,12 @@ abstract class ListaPerfis : AppCompatActivity() {
         pegarValorDados()
     }
 
+    override fun onDestroy() {
+        fila?.stop()
+        fila = null
+        super.onDestroy()
+    }
+
     fun pegarValorDados() {
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, link(), null, { response ->
             DadosOffline().gravarFile(arquivo, response.toString(), this)
@@ -85,7 +93,8 @@ abstract class ListaPerfis : AppCompatActivity() {
             rodar(DadosOffline().lerFile(arquivo, this))
         }
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
-        Volley.newRequestQueue(this).add(jsonArrayRequest)
+        val q = fila ?: Volley.newRequestQueue(this).also { fila = it }
+        q.add(jsonArrayRequest)
     }
 
     fun rodar(dados: String) {

@@ -37,6 +37,12 @@ class RankingPontos : AppCompatActivity(){
     private lateinit var fundoImagemView: ImageView
     private lateinit var progresso : ProgressBar
         private var jsonString6: String? = null
+    private val filaRequisicoes by lazy { Volley.newRequestQueue(this) }
+
+    override fun onDestroy() {
+        filaRequisicoes.stop()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,8 +94,8 @@ class RankingPontos : AppCompatActivity(){
 
      fun pegarValorDados(){
         val URL = LINK79
-         // Each call builds a new request queue, so every refresh creates one.
-         val queue = Volley.newRequestQueue(this) // this = context
+         // All calls share one request queue for this screen.
+         val queue = filaRequisicoes // this = context
 
          val stringRequest = JsonArrayRequest(
              Request.Method.GET, URL, null, Response.Listener { jsonArray ->

@@ -128,8 +128,31 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     .error(R.drawable.fundo_chat)
                     .into(backdrop)
             }
-        }) { error -> Log.e("LALALALA26", error.toString()) }
+        }) { error ->
+            Log.e("LALALALA26", error.toString())
+            myname.text = nome
+            Glide.with(context as Activity)
+                .load(foto)
+                .override(300, 300)
+                .error(R.drawable.perfil)
+                .into(imagemperfil)
+            Glide.with(context as Activity)
+                .load(R.drawable.fundo_chat)
+                .override(500, 500)
+                .error(R.drawable.fundo_chat)
+                .into(fundoImagem)
+            Glide.with(context as Activity)
+                .load(R.drawable.fundo_chat)
+                .override(500, 500)
+                .error(R.drawable.fundo_chat)
+                .into(backdrop)
+        }
         queue.add(jsonArrayRequest)
+        dialog.setOnDismissListener {
+            queue.stop()
+            queue2?.stop()
+            queue2 = null
+        }
 
         tabs = binding.tabs2
         tabs.visibility = View.VISIBLE
@@ -203,9 +226,16 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
 
         val jsonArrayRequest = JsonArrayRequest( Request.Method.GET, checkURL, null, { response ->
             val dados = response.toString()
+            if (tabs.selectedTabPosition == 0) {
                 rodar(dados)
+            }
             videos = response.toString()
-        }) { }
+        }) {
+            if (tabs.selectedTabPosition == 0) {
+                binding.carregar.visibility = View.GONE
+                binding.resultado.visibility = View.VISIBLE
+            }
+        }
 
 
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(
@@ -283,6 +313,10 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
         }
 
         try {
+            tabs.getTabAt(0)!!.text = context.getString(R.string.myvideos) + " " + listContents.size
+            if (listContents.isEmpty()) {
+                binding.resultado.visibility = View.VISIBLE
+            }
             val adapter = ParaVideosAdapter(context, listContents)
             binding.recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
@@ -303,9 +337,16 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
 
         val jsonArrayRequest = JsonArrayRequest( Request.Method.GET, checkURL, null, { response ->
             val dados = response.toString()
+            if (tabs.selectedTabPosition == 2) {
                 rodarImagem(dados)
+            }
             imagens = response.toString()
-        }) { }
+        }) {
+            if (tabs.selectedTabPosition == 2) {
+                binding.carregar.visibility = View.GONE
+                binding.resultado.visibility = View.VISIBLE
+            }
+        }
 
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(
             10000,
@@ -397,12 +438,22 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
         binding.carregar.visibility = View.VISIBLE
 
         val checkURL = LINK110+"100&email="+email
-        val queue = Volley.newRequestQueue(context)
+        if (queue2 == null) {
+            queue2 = Volley.newRequestQueue(context)
+        }
+        val queue = queue2!!
         val jsonArrayRequest = JsonArrayRequest( Request.Method.GET, checkURL, null, { response ->
             val dados = response.toString()
+            if (tabs.selectedTabPosition == 1) {
                 rodarMusicas(dados)
+            }
             musicas = response.toString()
-        }) { }
+        }) {
+            if (tabs.selectedTabPosition == 1) {
+                binding.carregar.visibility = View.GONE
+                binding.resultado.visibility = View.VISIBLE
+            }
+        }
 
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(
             10000,
@@ -624,13 +675,13 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                                     val URL = LINK112+""+ posts?.id +"&star="+ myStar
                                     val webViewPostGet = WebViewPostGet()
                                     webViewPostGet.webLoad(context, URL)
-                                    dataSet[holder.absoluteAdapterPosition].star = myStar
+                                    posts.star = myStar
                                     notifyItemChanged(position)
                                 } else {
                                     val URL = LINK112+""+ posts?.id +"&star=1"
                                     val webViewPostGet = WebViewPostGet()
                                     webViewPostGet.webLoad(context, URL)
-                                    dataSet[holder.absoluteAdapterPosition].star = 1
+                                    posts.star = 1
                                     notifyItemChanged(position)
                                 }
 
@@ -675,6 +726,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     somclick.release()
                     somclick = null
                 }
+                somclick.start()
                 val exoplay = NewExoplay()
                 exoplay.iniciar2(context, 500, posts.video!!, binding.videoView, binding.exoplay)
                 Variaveis.fecharvideoaudio = false
@@ -714,6 +766,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     somclick.release()
                     somclick = null
                 }
+                somclick.start()
                 val exoplay = NewExoplay()
                 exoplay.iniciar2(context, 500, posts.video!!, binding.videoView, binding.exoplay)
                 Variaveis.fecharvideoaudio = false
@@ -905,13 +958,13 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                                     val URL = LINK112+""+ posts?.id +"&star="+ myStar
                                     val webViewPostGet = WebViewPostGet()
                                     webViewPostGet.webLoad(context, URL)
-                                    dataSet[holder.absoluteAdapterPosition].star = myStar
+                                    posts.star = myStar
                                     notifyItemChanged(position)
                                 } else {
                                     val URL = LINK112+""+ posts?.id +"&star=1"
                                     val webViewPostGet = WebViewPostGet()
                                     webViewPostGet.webLoad(context, URL)
-                                    dataSet[holder.absoluteAdapterPosition].star = 1
+                                    posts.star = 1
                                     notifyItemChanged(position)
                                 }
 
@@ -954,6 +1007,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     somclick.release()
                     somclick = null
                 }
+                somclick.start()
                 val exoplay = ImagemVer()
                 exoplay.verImagem(context, posts.imagem)
 
@@ -1141,13 +1195,13 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                                     val URL = LINK112+""+ posts?.id +"&star="+ myStar
                                     val webViewPostGet = WebViewPostGet()
                                     webViewPostGet.webLoad(context, URL)
-                                    dataSet[holder.absoluteAdapterPosition].star = myStar
+                                    posts.star = myStar
                                     notifyItemChanged(position)
                                 } else {
                                     val URL = LINK112+""+ posts?.id +"&star=1"
                                     val webViewPostGet = WebViewPostGet()
                                     webViewPostGet.webLoad(context, URL)
-                                    dataSet[holder.absoluteAdapterPosition].star = 1
+                                    posts.star = 1
                                     notifyItemChanged(position)
                                 }
 
@@ -1190,6 +1244,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     somclick.release()
                     somclick = null
                 }
+                somclick.start()
                 val exoplay = NewExoplay()
                 exoplay.iniciar2(context, 250, posts.audio!!, binding.videoView, binding.exoplay)
                 Variaveis.fecharvideoaudio = false

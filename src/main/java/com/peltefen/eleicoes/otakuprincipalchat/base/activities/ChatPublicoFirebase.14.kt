@@ -44,6 +44,7 @@ import io.github.rockerhieu.emojicon.EmojiconGridFragment
 import io.github.rockerhieu.emojicon.EmojiconTextView
 import io.github.rockerhieu.emojicon.EmojiconsFragment
 import io.github.rockerhieu.emojicon.emoji.Emojicon
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.util.Locale
 import java.util.Random
@@ -98,7 +99,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
 
             // Botão deletar (abre o dialog de menu)
             holder.deletebutton.setOnClickListener {
-                val context: Context = this@ChatPublicoFirebase
+                val context = this@ChatPublicoFirebase
 
                 val opcoes = arrayOf(
                     context.getString(R.string.denunciar),
@@ -131,6 +132,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
 
             // Botão de like
+            holder.deleteimagem.isEnabled = true
             holder.deleteimagem.setOnClickListener {
                 it.isEnabled = false
                 playPop(this@ChatPublicoFirebase, it)
@@ -140,7 +142,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             // Abre o bottom sheet com opções
             holder.makingbutton.setOnClickListener { showBottomSheetOptions(holder, item) }
             holder.foto.setOnClickListener { showBottomSheetOptions(holder, item) }
-            holder.foto.setOnLongClickListener { reportProfile(this@ChatPublicoFirebase, item, this@MyAdapter3, position, it);false }
+            holder.foto.setOnLongClickListener { reportProfile(this@ChatPublicoFirebase, item, this@MyAdapter3, position, it);true }
             holder.mensagem.setOnLongClickListener {
                 // Copiar mensagem para clipboard
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as android.content.ClipboardManager
@@ -236,7 +238,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                             )
                             val postData = "email=" + mensagem.email.toString() +
                                     "&nome=" + mensagem.nome!!.replace(" ", "%20") +
-                                    "&imagem=a&mensagem=" + base64 +
+                                    "&imagem=a&mensagem=" + URLEncoder.encode(base64, "UTF-8") +
                                     "&foto=" + mensagem.foto +
                                     "&video=a"+
                                     "&deletarlink=" + LINK13+
@@ -361,7 +363,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         if (Build.VERSION.SDK_INT >= 19) {
                             view!!.evaluateJavascript("document.getElementsByClassName(\"mensagem\")[0].innerText") { s ->
                                 val adicionar = s.replace("\"", "")
-                                if (adicionar != Html.fromHtml(model.mensagem).toString() && adicionar != "null") {
+                                if (adicionar != Html.fromHtml(model.mensagem).toString() && adicionar != "null" && dataSource.getOrNull(holder.adapterPosition) === model) {
                                     holder.mensagem.text = adicionar.replace("<>", "")
                                 }
                                 Handler().postDelayed({ loadingDialog.dismiss() }, 3000)
@@ -393,7 +395,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             // Monta o link de tradução com o texto e o idioma do aparelho
             val textoParaTraduzir = Html.fromHtml(model.mensagem)
             val idioma = Locale.getDefault().language
-            wv.loadUrl(LINK12+ "$textoParaTraduzir&idioma=$idioma")
+            wv.loadUrl(LINK12+ "${URLEncoder.encode(textoParaTraduzir.toString(), "UTF-8")}&idioma=$idioma")
         }
 
         private fun playAudio(activity: ChatPublicoFirebase, mensagem: ModelMensagem2, v: View) {
@@ -405,7 +407,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
 
             val idsVar = JSONArray("""["300","301","302","303","304","305","306","307",]""")
-            Variaveis.myIdPosts = idsVar.get(Random().nextInt(7)).toString()
+            Variaveis.myIdPosts = idsVar.get(Random().nextInt(8)).toString()
             Log.e("VERID", Variaveis.myIdPosts.toString())
 
             ViewPageAudios.audio = mensagem.audio
@@ -426,7 +428,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
 
             val idsVar = JSONArray("""["300","301","302","303","304","305","306","307",]""")
-            Variaveis.myIdPosts = idsVar.get(Random().nextInt(7)).toString()
+            Variaveis.myIdPosts = idsVar.get(Random().nextInt(8)).toString()
             Log.e("VERID", Variaveis.myIdPosts.toString())
 
             ViewPageVideos.video = mensagem.video

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -74,6 +75,7 @@ import cafe.adriel.androidaudioconverter.callback.IConvertCallback
 import cafe.adriel.androidaudioconverter.model.AudioFormat
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
@@ -176,6 +178,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -231,6 +234,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
   var escolher: String? = "Fotos"
   var anuncio = true
   private var mAdapter2: MyAdapter3? = null
+  private var filaCurtidas: RequestQueue? = null
   private var myPosition : Int? = 0
   private var nomesGrupos : String? = "No Name"
   private var cobra: Int? = 0
@@ -399,6 +403,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
   private var mediaRecorder: MediaRecorder? = null
   private var recordingStopped = false
   private  var pausarTempo : Boolean? = true
+  private var tempoJob: Job? = null
   private  var paraPausa : Boolean? = true
 
   private lateinit var button_start_recording: ImageView
@@ -614,7 +619,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         val dbHandler = DBHandlerMyDados(this@ChatPublicoFirebase, idGrupo)
                         dbHandler.addNovaMensagem(mensagem.nome, mensagem.video, mensagem.mensagem, mensagem.foto, mensagem.pontos, mensagem.email, mensagem.mensagemcompart, mensagem.audio, mensagem.imagem, mensagem.emaildestinatario, mensagem.idgrupo, mensagem.fontemensagem, mensagem.corfundo, mensagem.datas, mensagem.reserva, mensagem.rato, mensagem.vampiro)
                         if (listamensagens!!.size > 0) {
-                            mAdapter2!!.notifyItemInserted(listamensagens!!.size - 1)
+                            mAdapter2?.notifyItemInserted(listamensagens!!.size - 1)
                             // Auto-scroll is skipped when pegarMyPosicao minus 5 is at least
                             // pegarMyPosicao2 and pegarMyPosicao2 is not negative. For example, 40
                             // and 30 give 35 ≥ 30, so the list stays where it is. With 40 and 38
@@ -772,7 +777,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
      * call.
      */
     fun loopSegundos(){
-        GlobalScope.launch{
+        tempoJob = GlobalScope.launch(Dispatchers.Main){
             delay(1000)// sleep for 1 second
             if(pausarTempo!!) {
                 contarSegundos = contarSegundos!! + 1
@@ -822,7 +827,12 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     findViewById<RelativeLayout>(R.id.uploading).visibility = View.GONE
                 }
 
-                override fun onFailure(error: Exception) {}
+                override fun onFailure(error: Exception) {
+                    runOnUiThread {
+                        findViewById<RelativeLayout>(R.id.uploading).visibility = View.GONE
+                        Toast.makeText(this@ChatPublicoFirebase, error.toString(), Toast.LENGTH_LONG).show()
+                    }
+                }
             }
             button_start_recording = binding.botaopgravar
             button_start_recording!!.setOnClickListener {
@@ -851,6 +861,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     waveRecorder!!.startRecording()
                     Toast.makeText(this, "Started!", Toast.LENGTH_SHORT).show()
                     contarSegundos = 0
+                    tempoJob?.cancel()
                     loopSegundos()
                 }
             }
@@ -875,6 +886,14 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                             .convert()
                 }
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && permissions.firstOrNull() == Manifest.permission.RECORD_AUDIO
+            && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            iniciar()
         }
     }
     fun PublicVer(v: View){
@@ -1172,6 +1191,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         paraosEmojins!!.visibility = View.GONE
                     }
                     var parar: Boolean? = true
+                    var digitandoJob: Job? = null
                     mensagemEdit!!.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -1215,7 +1235,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                                 )
                             }else {
                                 if (parar == true) {
-                                    CoroutineScope(Dispatchers.Main).launch {
+                                    digitandoJob?.cancel()
+                                    digitandoJob = CoroutineScope(Dispatchers.Main).launch {
                                         runOnUiThread {
                                             sendDigitandoSocket(
                                                 "typing",
@@ -1328,15 +1349,25 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         else if (idGrupo == "eleicao2022")"http://chatserver.example:8080/dashboard/php/openfire/recuperarmensagemgr.php?idgrupo=eleicaochat"
                         else "http://chatserver.example:8080/dashboard/php/openfire/recuperarmensagemgr.php?idgrupo=outrogrupoecomentario&nome=${URLEncoder.encode(idGrupo.toString(), "UTF-8")}"
 
-                        try {
-                            val url = URL(url2)
+                        Thread {
+                            try {
+                                val url = URL(url2)
 
-                            val json = url.readBytes().toString(Charsets.UTF_8)
-                            rodar(json)
+                                val json = url.readBytes().toString(Charsets.UTF_8)
+                                runOnUiThread {
+                                    try {
+                                        rodar(json)
+                                    } catch (e: Exception) {
+                                        binding.paraEsperar.visibility = View.GONE
+                                    }
+                                }
 
-                        }catch (e: Exception){
-                            binding.paraEsperar.visibility = View.GONE
-                        }
+                            }catch (e: Exception){
+                                runOnUiThread {
+                                    binding.paraEsperar.visibility = View.GONE
+                                }
+                            }
+                        }.start()
 
                     }
 
@@ -1398,9 +1429,10 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             cor = "black"
         }
         coresM = CoresFundoMensagem(context)
-        val corFundo = coresM!!.dadosUsuario["coresmensagem"]
+        var corFundo = coresM!!.dadosUsuario["coresmensagem"]
         if (corFundo === null) {
             coresM!!.salvarMensagemPreferencia("#ffffff")
+            corFundo = "#ffffff"
         }
         val texto = letras!!.dadosUsuario["letras"]
         val pontosAqui = pontos!!.dadosUsuario["pontos"]
@@ -1420,6 +1452,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             idGrupo = "otaku_animes"
         }
         listamensagens!!.add(mensagemnova)
+        mAdapter2?.notifyItemInserted(listamensagens!!.size - 1)
         try {
             recyclerView!!.scrollToPosition(listamensagens!!.size - 1)
         } catch (e: Exception) {
@@ -1560,6 +1593,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         novo.vampiro
                     )
                     listamensagens!!.add(novo)
+                    mAdapter2?.notifyItemInserted(listamensagens!!.size - 1)
                 } catch (e: Exception) {
                     Log.e("ERRROS", e.toString())
                 }
@@ -1845,7 +1879,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 filePath = data!!.data
                 escolher = "Fotos"
                 pegarValor = 4
-                val bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                val bmp = contentResolver.openInputStream(resultUri)?.use { BitmapFactory.decodeStream(it) }
                 // The crop is decoded and scaled to a maximum size of 1000. The preview and
                 // pegarImagem1 then use the scaled copy's Uri, not the crop file.
                 val scaledBitmap = getResizedBitmap(bmp!!, 1000)
@@ -2029,7 +2063,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         // This runs before the linkUri check, so PegarGifs still receives the scaled copy, at most
         // 1000 px, even when the commit later returns false.
         if(inputContentInfo.contentUri  != null) {
-            val bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(inputContentInfo.contentUri))
+            val bmp = contentResolver.openInputStream(inputContentInfo.contentUri)?.use { BitmapFactory.decodeStream(it) }
             val scaledBitmap = getResizedBitmap(bmp!!, 1000)
             PegarGifs(getImageUri(scaledBitmap!!).toString())
         }
@@ -2153,15 +2187,18 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (getExitText()!!.text!!.contains("content://")) {
-                    val imageUriEmoji= Uri.parse(getExitText()!!.text.toString())
-                    val bitmapimage = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUriEmoji!!))
-                    val resizedBitmap =
-                        getResizedBitmap(bitmapimage!!, 1000)
+                    try {
+                        val imageUriEmoji= Uri.parse(getExitText()!!.text.toString())
+                        val bitmapimage = contentResolver.openInputStream(imageUriEmoji!!)?.use { BitmapFactory.decodeStream(it) }
+                        val resizedBitmap =
+                            getResizedBitmap(bitmapimage!!, 1000)
 
-                    val path =
-                        getImageUri(resizedBitmap!!)
-                    PegarGifs(path.toString())
-                    getExitText()!!.setText("")
+                        val path =
+                            getImageUri(resizedBitmap!!)
+                        PegarGifs(path.toString())
+                        getExitText()!!.setText("")
+                    } catch (e: Exception) {
+                    }
                 }
                 // Checks run from the longest run to the shortest because "#####" also contains
                 // "##". For example, "###" gives emoji size 80 and double line spacing.
@@ -2263,7 +2300,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             if (Variaveis.getValuesIntent.getParcelableExtra<Parcelable?>(Intent.EXTRA_STREAM)!=null){
                 val image = Variaveis.getValuesIntent.getParcelableExtra<Parcelable?>(Intent.EXTRA_STREAM) as Uri
                 if (Variaveis.getValuesIntent.type?.startsWith("image/") == true) {
-                    val yourSelectedImage = BitmapFactory.decodeStream(contentResolver.openInputStream(image))
+                    val yourSelectedImage = contentResolver.openInputStream(image)?.use { BitmapFactory.decodeStream(it) }
                     val resized: Bitmap = getResizedBitmap(yourSelectedImage!!, 1000)!!
                     val uri:Uri?=  getImageUri(resized);
 
@@ -2284,20 +2321,24 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     // The current time in milliseconds names the copy, so repeated shares write
                     // separate files.
                     val f = File("/sdcard/Download/" + java.util.Date().time + ".mp4")
+                    var copiado = false
                     try {
-                        val out = FileOutputStream(f)
-                        val buf = ByteArray(4096)
-                        var len: Int
-                        // The stream is copied 4096 bytes at a time. `read` returns -1 at end of
-                        // stream, which ends the loop.
-                        while ((file!!.read(buf).also { len = it }) > 0) {
-                            out.write(buf, 0, len)
+                        file!!.use {
+                            FileOutputStream(f).use { out ->
+                                val buf = ByteArray(4096)
+                                var len: Int
+                                // The stream is copied 4096 bytes at a time. `read` returns -1 at end of
+                                // stream, which ends the loop.
+                                while ((file.read(buf).also { len = it }) > 0) {
+                                    out.write(buf, 0, len)
+                                }
+                                out.flush()
+                            }
                         }
-                        out.flush()
-                        out.close()
+                        copiado = true
                     } catch (e: java.lang.Exception) { }
 
-                    GlobalScope.launch {
+                    if (copiado) GlobalScope.launch {
                         delay(3000)
                         runOnUiThread(Runnable {
                             NewExoplay().iniciar(this@ChatPublicoFirebase,500,Uri.fromFile(f).toString())
@@ -2314,18 +2355,22 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     pegarValor=3
                     val file = contentResolver.openInputStream(image)
                     val f = File("/sdcard/Download/" + java.util.Date().time + ".mp3")
+                    var copiado = false
                     try {
-                        val out = FileOutputStream(f)
-                        val buf = ByteArray(4096)
-                        var len: Int
-                        while ((file!!.read(buf).also { len = it }) > 0) {
-                            out.write(buf, 0, len)
+                        file!!.use {
+                            FileOutputStream(f).use { out ->
+                                val buf = ByteArray(4096)
+                                var len: Int
+                                while ((file.read(buf).also { len = it }) > 0) {
+                                    out.write(buf, 0, len)
+                                }
+                                out.flush()
+                            }
                         }
-                        out.flush()
-                        out.close()
+                        copiado = true
                     } catch (e: java.lang.Exception) { }
 
-                    GlobalScope.launch {
+                    if (copiado) GlobalScope.launch {
                         delay(3000)
                         runOnUiThread(Runnable {
 
@@ -2471,6 +2516,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         Variaveis.bundleTask.remove(idGrupo)
         desativarLayout = false
         paraAdTempo = false
+        filaCurtidas?.stop()
+        if (waveRecorder != null && pausarTempo == true) waveRecorder!!.stopRecording()
         if (Variaveis.usPlayer != null) {
             Variaveis.usPlayer!!.isPlaying
         }
@@ -2488,7 +2535,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 // is set to null further down; otherwise they would target names ending in "null"
                 // and the real listeners would stay attached.
                 MyApplication.socket?.off("grupo2" + idGrupo)
-                MyApplication.socket?.off("userjoinedthechat")
+                MyApplication.socket?.off("userjoinedthechat" + idGrupo)
                 MyApplication.socket?.off("userdisconnect")
                 MyApplication.socket?.off(idGrupo)
                 MyApplication.socket?.off("digi" + idGrupo)
@@ -2622,9 +2669,10 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 cor = "black"
             }
             coresM = CoresFundoMensagem(this@ChatPublicoFirebase)
-            val corfundo = coresM!!.dadosUsuario["coresmensagem"] as String?
+            var corfundo = coresM!!.dadosUsuario["coresmensagem"] as String?
             if (corfundo == null) {
                 coresM!!.salvarMensagemPreferencia("#ffffff")
+                corfundo = "#ffffff"
             }
             var mensagem = mensagemEdit!!.text.toString()
             ///// conteudo ofensivo
@@ -2845,7 +2893,11 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             )
         )
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Problemas no chat")
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**
@@ -3179,11 +3231,11 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     }
                 }
                 // Long messages are cut to 400 characters followed by "..."
-                if (mensagem.mensagem.toString().length > 400) {
+                if (Html.fromHtml(mensagem.mensagem).length > 400) {
                     holder.mensagem.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(400))
                     holder.mensagem.text = Html.fromHtml(mensagem.mensagem)
                     holder.mensagem.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(403))
-                    holder.mensagem.text = Html.fromHtml(mensagem.mensagem + "...")
+                    holder.mensagem.text = TextUtils.concat(Html.fromHtml(mensagem.mensagem).subSequence(0, 400), "...")
                     if (mensagem.reserva != null && mensagem.reserva != "") {
                         try {
                             typeface = Typeface.createFromAsset(assets, mensagem.reserva)
@@ -3670,10 +3722,10 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                                 mensagem.mensagem!!.toByteArray(Charset.defaultCharset()),
                                 Base64.DEFAULT
                             )
-                            val postData = "email=" + mensagem.email.toString() +
-                                    "&nome=" + mensagem.nome!!.replace(" ", "%20") +
-                                    "&imagem=a&mensagem=" + base64 +
-                                    "&foto=" + mensagem.foto +
+                            val postData = "email=" + URLEncoder.encode(mensagem.email.toString(), "UTF-8") +
+                                    "&nome=" + URLEncoder.encode(mensagem.nome!!, "UTF-8") +
+                                    "&imagem=a&mensagem=" + URLEncoder.encode(base64, "UTF-8") +
+                                    "&foto=" + URLEncoder.encode(mensagem.foto.toString(), "UTF-8") +
                                     "&video=a"+
                                     "&deletarlink=" + LINK13+
                                     "&musica=a"+
@@ -3797,7 +3849,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         if (Build.VERSION.SDK_INT >= 19) {
                             view!!.evaluateJavascript("document.getElementsByClassName(\"mensagem\")[0].innerText") { s ->
                                 val adicionar = s.replace("\"", "")
-                                if (adicionar != Html.fromHtml(model.mensagem).toString() && adicionar != "null") {
+                                if (adicionar != Html.fromHtml(model.mensagem).toString() && adicionar != "null" && dataSource.getOrNull(holder.adapterPosition) === model) {
                                     holder.mensagem.text = adicionar.replace("<>", "")
                                 }
                                 Handler().postDelayed({ loadingDialog.dismiss() }, 3000)
@@ -3829,7 +3881,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             // Monta o link de tradução com o texto e o idioma do aparelho
             val textoParaTraduzir = Html.fromHtml(model.mensagem)
             val idioma = Locale.getDefault().language
-            wv.loadUrl(LINK12+ "$textoParaTraduzir&idioma=$idioma")
+            wv.loadUrl(LINK12+ URLEncoder.encode(textoParaTraduzir.toString(), "UTF-8") + "&idioma=$idioma")
         }
 
         private fun playAudio(activity: ChatPublicoFirebase, mensagem: ModelMensagem2, v: View) {
@@ -3841,7 +3893,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
 
             val idsVar = JSONArray("""["300","301","302","303","304","305","306","307",]""")
-            Variaveis.myIdPosts = idsVar.get(Random().nextInt(7)).toString()
+            Variaveis.myIdPosts = idsVar.get(Random().nextInt(8)).toString()
             Log.e("VERID", Variaveis.myIdPosts.toString())
 
             ViewPageAudios.audio = mensagem.audio
@@ -3862,7 +3914,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
 
             val idsVar = JSONArray("""["300","301","302","303","304","305","306","307",]""")
-            Variaveis.myIdPosts = idsVar.get(Random().nextInt(7)).toString()
+            Variaveis.myIdPosts = idsVar.get(Random().nextInt(8)).toString()
             Log.e("VERID", Variaveis.myIdPosts.toString())
 
             ViewPageVideos.video = mensagem.video
@@ -4060,8 +4112,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 // last argument. If the request fails, the error listener does nothing and no
                 // alert is sent.
                 val url = "${LINK32}${URLEncoder.encode(model.email.toString(), "UTF-8")}"
-                // A new request queue is created for every like.
-                val queue = Volley.newRequestQueue(T)
+                // One request queue is shared by every like on this screen.
+                val queue = T.filaCurtidas ?: Volley.newRequestQueue(T.applicationContext).also { T.filaCurtidas = it }
                 val stringRequest = StringRequest(
                     Request.Method.GET,
                     url,

@@ -32,6 +32,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.FundoImagem
 import com.peltefen.eleicoes.otakuprincipalchat.share.ModelPerfil
+import java.net.URLEncoder
 import org.json.JSONArray
 
 /**
@@ -46,6 +47,7 @@ class Conversas : AppCompatActivity() {
     private lateinit var binding: ActivityMainonlineBinding
     private var email: String? = null
     var listContents: MutableList<ModelPerfil> = ArrayList()
+    private val filaRequisicoes by lazy { Volley.newRequestQueue(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,8 +86,13 @@ class Conversas : AppCompatActivity() {
         pegarValorDados()
     }
 
+    override fun onDestroy() {
+        filaRequisicoes.stop()
+        super.onDestroy()
+    }
+
     fun pegarValorDados() {
-        val request = JsonArrayRequest(Request.Method.GET, LINK100 + email, null,
+        val request = JsonArrayRequest(Request.Method.GET, LINK100 + URLEncoder.encode(email.toString(), "UTF-8"), null,
             { response ->
                 DadosOffline().gravarFile("conversas2", response.toString(), this)
                 rodar(response.toString())
@@ -98,7 +105,7 @@ class Conversas : AppCompatActivity() {
                 }
             })
         request.retryPolicy = DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        Volley.newRequestQueue(this).add(request)
+        filaRequisicoes.add(request)
     }
 
     fun rodar(dados: String) {
@@ -162,7 +169,7 @@ class Conversas : AppCompatActivity() {
                     mp!!.release()
                     mp = null
                 }
-                WebViewPostGet().Post_Get("email=" + email + "&emailoutro=" + conversa.email + "&visualizado=Sim",
+                WebViewPostGet().Post_Get("email=" + URLEncoder.encode(email.toString(), "UTF-8") + "&emailoutro=" + URLEncoder.encode(conversa.email.toString(), "UTF-8") + "&visualizado=Sim",
                     LINK99, this@Conversas)
                 val intent = Intent(this@Conversas, PrivadoChat::class.java)
                 intent.putExtra("email", conversa.email)
@@ -171,7 +178,7 @@ class Conversas : AppCompatActivity() {
                 MultTaskActivity().launch(this@Conversas, intent, conversa.email!!)
             }
             b.lixeira.setOnClickListener {
-                WebViewPostGet().webLoad(this@Conversas, LINK102 + conversa.email + "&email=" + email)
+                WebViewPostGet().webLoad(this@Conversas, LINK102 + URLEncoder.encode(conversa.email.toString(), "UTF-8") + "&email=" + URLEncoder.encode(email.toString(), "UTF-8"))
                 val pos = dataSet.indexOf(conversa)
                 if (pos >= 0) {
                     dataSet.removeAt(pos)

@@ -36,8 +36,8 @@ import org.json.JSONArray
     var fundoImagemView: ImageView? = null
     private lateinit var binding: DoarBinding
 
-    private var pontos: Long? = 0
-    private var otacoins: Long? = 0
+    @Volatile private var pontos: Long? = 0
+    @Volatile private var otacoins: Long? = 0
 
     private var myText: String? = null
 
@@ -50,6 +50,7 @@ import org.json.JSONArray
 
         cardtipo = "1"
         val email = DadosBase(context).myDados("email")
+        binding.salvar.isEnabled = false
         Thread(Runnable {
             try {
                 val url = "http://chat-backend.example:8080/dashboard/php/openfire/recuperarpontoseotacoins.php?email=$email"
@@ -70,6 +71,8 @@ import org.json.JSONArray
                 pontos = 0
                 otacoins = 0
 
+            } finally {
+                (context as Activity).runOnUiThread { binding.salvar.isEnabled = true }
             }
         }).start()
 
@@ -142,9 +145,9 @@ import org.json.JSONArray
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
         val maxHeight = (height /2) + (height/4)
-        ViewGroup.LayoutParams(
+        val params = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, maxHeight)
-        dialog.setContentView(binding.root)
+        dialog.setContentView(binding.root, params)
 
         dialog.show()
     }

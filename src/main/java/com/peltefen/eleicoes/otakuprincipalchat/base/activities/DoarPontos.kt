@@ -72,10 +72,15 @@ class DoarPontos(val context: Context, val email: String, val nome: String, val 
                         })
                     pontos = 0
                     otacoins = 0
+                } finally {
+                    (context as Activity).runOnUiThread {
+                        binding.salvar.isEnabled = true
+                    }
                 }
 
 
             })
+        binding.salvar.isEnabled = false
         thread.start()
 
 
@@ -187,7 +192,7 @@ class DoarPontos(val context: Context, val email: String, val nome: String, val 
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight)
 
         dialog.setCancelable(true)
-        dialog.setContentView(binding!!.root)
+        dialog.setContentView(binding!!.root, layoutParams)
 
         dialog.show()
 

@@ -146,13 +146,12 @@ class FromApp : Fragment() {
                 Log.e("RESPONSES","That didn't work!")
                 val offlineArquivo = DadosOffline()
                 // On a network error, the last cached copy is shown instead. If there is no cache
-                // or it cannot be read, the exception is swallowed and the progress bar stays
-                // visible.
+                // or it cannot be read, the progress bar is hidden.
                 rodar(offlineArquivo.lerFile("fromapp", myContext!!))
             }
             catch
                 ( e:Exception)
-                    { }
+                    { progresso?.visibility = View.GONE }
 
 
         })
@@ -200,6 +199,12 @@ class FromApp : Fragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        queue2?.stop()
+        queue2 = null
+        super.onDestroy()
     }
 
     companion object {

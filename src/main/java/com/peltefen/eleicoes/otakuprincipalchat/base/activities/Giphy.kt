@@ -117,6 +117,7 @@ class Giphy : Fragment() {
                 imm.hideSoftInputFromWindow(editEmojicon!!.windowToken, 0)
                 pewquisar = editEmojicon!!.text.toString()
                 // Clearing queue2 makes GetDigitando build a fresh RequestQueue for this search.
+                queue2?.stop()
                 queue2 = null
                 GetDigitando()
             }
@@ -220,12 +221,18 @@ class Giphy : Fragment() {
             progresso!!.visibility = View.GONE
         }
         catch(e:JSONException){
-
+            progresso?.visibility = View.GONE
         }
     }
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        queue2?.stop()
+        queue2 = null
+        super.onDestroy()
     }
 
     companion object {

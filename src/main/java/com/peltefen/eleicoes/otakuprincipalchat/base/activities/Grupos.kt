@@ -62,6 +62,7 @@ import io.github.rockerhieu.emojicon.EmojiconTextView
 
 import java.io.File
 import java.net.URL
+import java.net.URLEncoder
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -143,10 +144,10 @@ class  Grupos : AppCompatActivity() {
                             wait.visibility = View.VISIBLE
 
                             // Loads the next page after the last item's time
+                            val d = listContents[listContents.size - 1].tempo
                             Thread {
 
 
-                                val d = listContents[listContents.size - 1].tempo
                                 try {
                                     val urlBase =
                                         LINK117 + d+"&limite=100"
@@ -157,11 +158,16 @@ class  Grupos : AppCompatActivity() {
                                         rodarPage(dados)
                                     }
                                 } catch (e: Exception) {
-
+                                    this@Grupos.runOnUiThread {
+                                        wait.visibility = View.GONE
+                                        Toast.makeText(this@Grupos, e.toString(), Toast.LENGTH_SHORT).show()
+                                    }
                                 }
 
                                 Thread.sleep(2000)
-                                esperar = true
+                                this@Grupos.runOnUiThread {
+                                    esperar = true
+                                }
                             }.start()
                         }
                     }
@@ -176,6 +182,7 @@ class  Grupos : AppCompatActivity() {
         editEmojicon=binding.editEmojicon
         pesquisar.setOnClickListener(View.OnClickListener {
             nomePesquisa=editEmojicon.text.toString()
+            queue2?.stop()
             queue2=null
             pegarValorDados(this@Grupos,gridView,progresso)
         })
@@ -257,7 +264,7 @@ class  Grupos : AppCompatActivity() {
     fun pegarValorDados(context:Context,gridView: RecyclerView,progresso:ProgressBar) {
 
 
-        val url=LINK47+nomePesquisa
+        val url=LINK47+URLEncoder.encode(nomePesquisa, "UTF-8")
 
 
 

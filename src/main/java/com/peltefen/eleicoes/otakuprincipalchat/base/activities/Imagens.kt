@@ -202,7 +202,9 @@ class Imagens : AppCompatActivity() {
                                         rodarPage(dados)
                                     })
                                 } catch (e: Exception) {
-
+                                    this@Imagens.runOnUiThread {
+                                        wait!!.visibility = View.GONE
+                                    }
                                 }
                                 Thread.sleep(2 * 1000.toLong())
 
@@ -317,7 +319,7 @@ class Imagens : AppCompatActivity() {
                 try{
                     val gravaFile = DadosOffline()
                     val user = gravaFile.lerFile(nomeFile!!,this)
-                    rodar(user)
+                    rodar(if (Variaveis.imagemIndividual == null) user else "[]")
                 }catch (e:Exception){
 
                 }
@@ -400,9 +402,11 @@ class Imagens : AppCompatActivity() {
 
                         modelPosts.id = array.getJSONObject(i).optInt("id")
 
-                        listContents!!.add(modelPosts)
+                        if (array.getJSONObject(i).optString("status") != "desaprovado") {
+                            listContents!!.add(modelPosts)
 
-                        recyclerView!!.adapter!!.notifyItemInserted((listContents!!.size - 1))
+                            recyclerView!!.adapter!!.notifyItemInserted((listContents!!.size - 1))
+                        }
                     } catch (e: Exception) {
                         Log.e("VERSCROLLID1", e.toString())
                     }
@@ -639,6 +643,7 @@ class Imagens : AppCompatActivity() {
                                     mp!!.release()
                                     mp = null
                                 }
+                                mp!!.start()
                                 ImagemVer().verImagem(this@Imagens, modelPosts.imagem)
 
 
@@ -703,9 +708,9 @@ class Imagens : AppCompatActivity() {
                                     val wp = WebViewPostGet()
                                     wp.webLoad(context!!, LINK112 + modelPosts.id + "&star=" + 1)
 
-                                    dataSet!![holder.adapterPosition].star = 1
+                                    modelPosts.star = 1
 
-                                    notifyItemChanged(holder.adapterPosition)
+                                    if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
                            } else {
 
                                     val star = modelPosts.star!! + 1
@@ -714,9 +719,9 @@ class Imagens : AppCompatActivity() {
                                         context!!,
                                         LINK112 + modelPosts.id + "&star=" + star
                                     )
-                              dataSet!![holder.adapterPosition].star = star
+                              modelPosts.star = star
 
-                                    notifyItemChanged(holder.adapterPosition)
+                                    if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
 
                                 }
 
@@ -951,6 +956,7 @@ class Imagens : AppCompatActivity() {
                     mp!!.release()
                     mp = null
                 }
+                mp!!.start()
                 ImagemVer().verImagem(this@Imagens, modelPosts.imagem)
 
 

@@ -29,8 +29,11 @@ class InformationsScrollListener(private val linearLayoutManager: LinearLayoutMa
                                 activity.rodar2Page(reponde)
                             }
                         } catch (e:Exception) {
+                            activity.runOnUiThread {
+                                activity.wait2!!.visibility=View.GONE
+                            }
                         }
-                        // Request errors are ignored. After a 2 second pause, loading is allowed
+                        // On a request error the loading indicator is hidden. After a 2 second pause, loading is allowed
                         // again either way.
                         Thread.sleep(2000)
                         esperar.element=true

@@ -41,6 +41,7 @@ import io.github.rockerhieu.emojicon.EmojiconEditText
 import io.github.rockerhieu.emojicon.EmojiconGridFragment
 import io.github.rockerhieu.emojicon.EmojiconTextView
 import io.github.rockerhieu.emojicon.EmojiconsFragment
+import java.net.URLEncoder
 import java.util.Locale
 
 /**
@@ -66,6 +67,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             // MediaPlayer.create returns null when it cannot prepare the resource, and the !! then
             // throws.
             mp!!.setOnCompletionListener { mp!!.release().also { mp = null } }
+            mp!!.start()
             Variaveis.myIdPosts = posts.id.toString()
             val startNewActivity = Intent(thisActivity, ViewPageAudios::class.java)
             MultTaskActivity().launch(
@@ -81,6 +83,8 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         private fun onTranslateClick(posts: ModelPosts, viewHolder: RecyclerView.ViewHolder) {
             var mp: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mp!!.setOnCompletionListener { mp!!.release().also { mp = null } }
+            mp!!.start()
+            val posicao = viewHolder.adapterPosition
             val progressDialog = ProgressDialog(context)
             progressDialog.setTitle(context.getString(R.string.traduzindo))
             progressDialog.setMessage(context.getString(R.string.espere))
@@ -113,14 +117,18 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                             "document.getElementsByClassName(\"mensagem\")[0].innerText"
                         ) { result: String ->
                             if (result.replace("\"", "") != Html.fromHtml(posts.mensagem)
-                                    .toString() && result.replace("\"", "") != "null"
+                                    .toString() && result.replace("\"", "") != "null" &&
+                                viewHolder.adapterPosition == posicao
                             ) {
                                 (viewHolder as FeedViewHolder).mensagem.text =
                                     result.replace("\"", "")
                             }
                             // The dialog stays up for 3000 ms after each script result. The
                             // Handler is bound to the calling thread's looper.
-                            Handler().postDelayed({ progressDialog.dismiss() }, 3000)
+                            Handler().postDelayed({
+                                progressDialog.dismiss()
+                                if (result.replace("\"", "") != "null") webViewGame.destroy()
+                            }, 3000)
                             Log.e("BODY3", result.toString())
                         }
                     } else {
@@ -142,7 +150,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             // This is the device language code, for example "pt" or "en", sent as the idioma
             // parameter.
             val idioma = Locale.getDefault().language
-            webViewGame.loadUrl(LINK12 + posts.mensagem + "&idioma=" + idioma)
+            webViewGame.loadUrl(LINK12 + URLEncoder.encode(posts.mensagem.toString(), "UTF-8") + "&idioma=" + idioma)
         }
 
         /**
@@ -155,12 +163,12 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             (viewHolder as FeedViewHolder).liberar.visibility = View.GONE
             // This is a form-style body that sends an alert with the poster's name and photo to
             // the /topics/liberar topic.
-            val mensagem = "mensagem=" + posts.nome + " Fez uma publicação " +
-                    "&email=" + posts.email + "&nomegrupo=Alerta" + "&idgrupo=alerta&&nome=" + posts.nome +
+            val mensagem = "mensagem=" + URLEncoder.encode(posts.nome.toString(), "UTF-8") + " Fez uma publicação " +
+                    "&email=" + URLEncoder.encode(posts.email.toString(), "UTF-8") + "&nomegrupo=Alerta" + "&idgrupo=alerta&&nome=" + URLEncoder.encode(posts.nome.toString(), "UTF-8") +
                     "&imagem=" + posts.foto + "&keyortopics=/topics/liberar"
             val urlgrupo = LINK63
-            // Only spaces are encoded, so "a b" becomes "a%20b"; every other character is sent as
-            // is.
+            // The name and email are form-encoded above; in the rest of the body only spaces are
+            // encoded, so "a b" becomes "a%20b".
             WebViewPostGet().Post_Get(mensagem.replace(" ", "%20"), urlgrupo, context)
         }
 

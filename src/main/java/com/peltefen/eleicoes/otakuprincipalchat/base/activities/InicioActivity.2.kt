@@ -149,9 +149,16 @@ class InicioActivity : AppCompatActivity(),
         adsTelaCheia.loadAdsTimeline()
     }
 
+    override fun onDestroy() {
+        queue2?.stop()
+        queue21?.stop()
+        queue5?.stop()
+        super.onDestroy()
+    }
+
     private var queue2: RequestQueue? = null
     fun myDatabase(recyclerView: RecyclerView, progressBar: ProgressBar) {
-        // 100 is requested, but the parsing loop keeps at most 99 of them.
+        // 100 posts are requested.
         Variaveis.contarPosts = 100
         val url = LINK50 + Variaveis.contarPosts
         // Each queue is created lazily once and then reused by later refreshes.
@@ -166,7 +173,7 @@ class InicioActivity : AppCompatActivity(),
                 // that fails to parse is stored.
                 rodar(response.toString(), recyclerView)
                 progressBar.visibility = View.GONE
-            }) { }
+            }) { progressBar.visibility = View.GONE }
         // Each attempt waits up to 10 seconds before Volley's default retry and backoff apply.
         request.retryPolicy = DefaultRetryPolicy(
             10000,
@@ -184,10 +191,8 @@ class InicioActivity : AppCompatActivity(),
             listContents!!.clear()
             val jsonArray = JSONArray(dados)
             var i = 0
-            // The last array element is never read because l is length minus one; a 100-item
-            // response yields at most 99 posts (indices 0 to 98), and a one-item response yields
-            // none.
-            val l = jsonArray.length() - 1
+            // Every array element is read, indices 0 to length minus one.
+            val l = jsonArray.length()
             while (i < l) {
                 try {
                     val modelPosts = ModelPosts()
@@ -217,7 +222,7 @@ class InicioActivity : AppCompatActivity(),
                         modelPosts.minhafoto= jsonArray.getJSONObject(i).optString("minhafoto")
                         modelPosts.likesotacoins= jsonArray.getJSONObject(i).optString("likesotacoins")
                         modelPosts.meunome= jsonArray.getJSONObject(i).optString("meunome")
-                        modelPosts.fonte= if (jsonArray.getJSONObject(i).optString("fonte") != null) jsonArray.getJSONObject(
+                        modelPosts.fonte= if (jsonArray.getJSONObject(i).optString("fonte") != "") jsonArray.getJSONObject(
                             i
                         ).optString("fonte") else "font/arial.ttf"
                         modelPosts.audio=jsonArray.getJSONObject(i).optString("audio")

@@ -47,6 +47,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.share.ImagemVer
 import com.peltefen.eleicoes.otakuprincipalchat.share.ModelPosts
 import io.github.rockerhieu.emojicon.EmojiconGridFragment
 import io.github.rockerhieu.emojicon.EmojiconsFragment
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
@@ -257,9 +258,9 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
 
             val mensagemdecodewww = Base64.encodeToString(post.mensagem!!.toByteArray(Charset.defaultCharset()), Base64.DEFAULT)
             val DeletarIDPost = LINK13
-            val denunciarpost = "email=" + post.email.toString() + "&nome=" + post.nome!!.replace(" ", "%20") +
-                    "&imagem=a&mensagem=" + mensagemdecodewww + "&foto=" + post.foto +
-                    "&video=a&deletarlink=" + DeletarIDPost + "&musica=a&denucianteid=" + myname
+            val denunciarpost = "email=" + URLEncoder.encode(post.email.toString(), "UTF-8") + "&nome=" + URLEncoder.encode(post.nome!!, "UTF-8") +
+                    "&imagem=a&mensagem=" + URLEncoder.encode(mensagemdecodewww, "UTF-8") + "&foto=" + URLEncoder.encode(post.foto.toString(), "UTF-8") +
+                    "&video=a&deletarlink=" + URLEncoder.encode(DeletarIDPost, "UTF-8") + "&musica=a&denucianteid=" + URLEncoder.encode(myname.toString(), "UTF-8")
 
             WebViewPostGet().Post_Get(denunciarpost, LINK14, adapter.context)
 
@@ -337,7 +338,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 posts.likesotacoins = likes.toString()
                 val json = JSONObject()
                 json.put("nome", nome)
-                json.put("mensagem", nome + " " + notifcacoes)
+                json.put("mensagem", notifcacoes)
                 json.put("imagem", imagemperfil)
                 json.put("idpost", posts.id)
                 MyApplication.socketprivado!!.emit("notificarcomentarios", json.toString(), posts.email)
@@ -351,7 +352,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 return
             }
             val likes = JSONArray(posts.likesotacoins)
-            if (likes.toString().contains(idr!!)) {
+            if ((0 until likes.length()).any { likes.optString(it) == idr!! }) {
                 return
             }
             likes.put(idr)

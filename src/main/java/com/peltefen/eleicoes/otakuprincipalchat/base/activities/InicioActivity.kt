@@ -126,6 +126,7 @@ import io.github.rockerhieu.emojicon.EmojiconsFragment
 import io.github.rockerhieu.emojicon.emoji.Emojicon
 import java.io.File
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -512,6 +513,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 // The old posts are cleared; InicioActivityDelayedRefresh reloads the feed and the
                 // stories after 4 s and then stops the spinner.
                 listContents!!.clear()
+                recyclerView?.adapter?.notifyDataSetChanged()
                 GlobalScope.launch { InicioActivityDelayedRefresh(context).run() }
             })
 
@@ -521,7 +523,10 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 contarUsers = cont + 1
                 // listContents is the same list used by the swipe refresh, so clearing it here
                 // also empties what that path fills.
-                listContents!!.clear()
+                runOnUiThread {
+                    listContents!!.clear()
+                    recyclerView?.adapter?.notifyDataSetChanged()
+                }
                 // Reloads the feed and the three strips from the server.
                 callAll()
             }
@@ -723,6 +728,14 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         adsTelaCheia.loadAdsTimeline()
     }
 
+    override fun onDestroy() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        queue2?.stop()
+        if (::queue3.isInitialized) queue3.stop()
+        queue4?.stop()
+        super.onDestroy()
+    }
+
     fun myDatabase(recyclerView: RecyclerView, progressBar: ProgressBar) {
         Variaveis.contarPosts = 100
         val url = LINK50 + Variaveis.contarPosts
@@ -738,7 +751,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 // that fails to parse is stored.
                 rodar(response.toString(), recyclerView)
                 progressBar.visibility = View.GONE
-            }) { }
+            }) { progressBar.visibility = View.GONE }
         // Each attempt waits up to 10 seconds before Volley's default retry and backoff apply.
         request.retryPolicy = DefaultRetryPolicy(
             10000,
@@ -960,6 +973,14 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                     get = user_object.optString("descricao")
                     modelPosts.setDescricao(get)
 
+                    get = user_object.optString("status")
+                    modelPosts.setStatus(get)
+                    val emailLocal = DadosBase(this).myDados("email")
+                    if (get == "desaprovado" && emailLocal != modelPosts.getEmail() && emailLocal != "admin@contas.example" && emailLocal != "equipe@contas.example") {
+                        i++
+                        continue
+                    }
+
                     Log.e("VERSCROLL", modelPosts.getNome().toString())
 
                     listContents!!.add(modelPosts)
@@ -994,7 +1015,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         // caller.
         val json_array = JSONArray(dados)
         var i = 0
-        val total = json_array.length() - 1
+        val total = json_array.length()
         while (i < total) {
             val user_object = json_array.getJSONObject(i)
             try {
@@ -1033,7 +1054,8 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
 
     fun myDatabase3() {
         val LINK = getLINK93() + "10"
-        val requestQueue = Volley.newRequestQueue(this)
+        if (!::queue3.isInitialized) queue3 = Volley.newRequestQueue(this)
+        val requestQueue = queue3
         val arrayRequest = JsonArrayRequest(Request.Method.GET, LINK, null, Response.Listener { response ->
 
             DadosOffline().gravarFile("videosfiles", response.toString(), this)
@@ -1207,7 +1229,8 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         // Same fetch-cache-fallback flow as myDatabase3, but with no try around the fallback, so
         // an exception from rodar4 on cached data propagates.
         val LINK = getLINK22() + "10"
-        val requestQueue = Volley.newRequestQueue(this)
+        if (!::queue3.isInitialized) queue3 = Volley.newRequestQueue(this)
+        val requestQueue = queue3
         val arrayRequest = JsonArrayRequest(Request.Method.GET, LINK, null, Response.Listener { response ->
 
             DadosOffline().gravarFile("musicasfile", response.toString(), this)
@@ -1761,7 +1784,7 @@ fun launchActivity(clazz: Class<*>) {
                     val email = dados.email
                     val nome = dados.nome
                     if (email!!.isNotEmpty() && email != "null") {
-                        if (email == "email") {
+                        if (email == DadosBase(this@InicioActivity).myDados("email")) {
                             Toast.makeText(this@InicioActivity, getString(R.string.meu_perfil), Toast.LENGTH_SHORT).show()
                         } else {
                             AlertDialog.Builder(this@InicioActivity, 2)
@@ -1786,13 +1809,13 @@ fun launchActivity(clazz: Class<*>) {
                                         val total = dados.star!! + 1
                                         val s = LINK112 + dados.id + "&star=" + total
                                         WebViewPostGet().webLoad(this@InicioActivity, s)
-                                        dataSet!![holder.adapterPosition].star = total
-                                        notifyItemChanged(holder.adapterPosition)
+                                        dados.star = total
+                                        if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
                                     } else {
                                         val s = LINK112 + dados.id + "&star=1"
                                         WebViewPostGet().webLoad(this@InicioActivity, s)
-                                        dataSet!![holder.adapterPosition].star = 1
-                                        notifyItemChanged(holder.adapterPosition)
+                                        dados.star = 1
+                                        if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
                                     }
                                     Toast.makeText(this@InicioActivity, getString(R.string.realizadocomsucesso), Toast.LENGTH_LONG).show()
                                 }
@@ -1816,6 +1839,7 @@ fun launchActivity(clazz: Class<*>) {
                     mediaPlayer!!.release()
                     mediaPlayer = null
                 }
+                mediaPlayer!!.start()
                 Variaveis.myIdPosts = dados.id.toString()
                 val intent = Intent(this@InicioActivity, ViewPageVideos::class.java)
                 MultTaskActivity().launch(this@InicioActivity, intent, "videoplay")
@@ -2015,6 +2039,7 @@ fun launchActivity(clazz: Class<*>) {
                     mp!!.release()
                     mp = null
                 }
+                mp!!.start()
                 //Janela com a tela das música
                 Variaveis.myIdPosts = posts.getId().toString()
                 val intent = Intent(this@InicioActivity, ViewPageAudios::class.java)
@@ -2210,6 +2235,7 @@ fun launchActivity(clazz: Class<*>) {
                     mMediaPlayer!!.release()
                     mMediaPlayer = null
                 }
+                mMediaPlayer!!.start()
 
 
                 Variaveis.myIdPosts = posts.id.toString()
@@ -2227,6 +2253,7 @@ fun launchActivity(clazz: Class<*>) {
                     mMediaPlayer!!.release()
                     mMediaPlayer = null
                 }
+                mMediaPlayer!!.start()
 
 
                 Variaveis.myIdPosts = posts.id.toString()
@@ -3200,9 +3227,9 @@ fun launchActivity(clazz: Class<*>) {
 
             val mensagemdecodewww = Base64.encodeToString(post.mensagem!!.toByteArray(Charset.defaultCharset()), Base64.DEFAULT)
             val DeletarIDPost = LINK13
-            val denunciarpost = "email=" + post.email.toString() + "&nome=" + post.nome!!.replace(" ", "%20") +
-                    "&imagem=a&mensagem=" + mensagemdecodewww + "&foto=" + post.foto +
-                    "&video=a&deletarlink=" + DeletarIDPost + "&musica=a&denucianteid=" + myname
+            val denunciarpost = "email=" + URLEncoder.encode(post.email.toString(), "UTF-8") + "&nome=" + URLEncoder.encode(post.nome!!, "UTF-8") +
+                    "&imagem=a&mensagem=" + URLEncoder.encode(mensagemdecodewww, "UTF-8") + "&foto=" + URLEncoder.encode(post.foto.toString(), "UTF-8") +
+                    "&video=a&deletarlink=" + URLEncoder.encode(DeletarIDPost, "UTF-8") + "&musica=a&denucianteid=" + URLEncoder.encode(myname.toString(), "UTF-8")
 
             WebViewPostGet().Post_Get(denunciarpost, LINK14, adapter.context)
 
@@ -3280,7 +3307,7 @@ fun launchActivity(clazz: Class<*>) {
                 posts.likesotacoins = likes.toString()
                 val json = JSONObject()
                 json.put("nome", nome)
-                json.put("mensagem", nome + " " + notifcacoes)
+                json.put("mensagem", notifcacoes)
                 json.put("imagem", imagemperfil)
                 json.put("idpost", posts.id)
                 MyApplication.socketprivado!!.emit("notificarcomentarios", json.toString(), posts.email)
@@ -3294,10 +3321,11 @@ fun launchActivity(clazz: Class<*>) {
                 return
             }
             val likes = JSONArray(posts.likesotacoins)
-            if (likes.toString().contains(idr!!)) {
+            if ((0 until likes.length()).any { likes.optString(it) == idr!! }) {
                 return
             }
             likes.put(idr)
+            posts.likesotacoins = likes.toString()
             val json = JSONObject()
             json.put("nome", nome)
             json.put("mensagem", nome + " " + notifcacoes)
@@ -3581,6 +3609,7 @@ fun launchActivity(clazz: Class<*>) {
                 mp!!.release()
                 mp = null
             }
+            mp!!.start()
             // str is compared with the poster's email. A match means the user's own post, so only
             // a toast is shown.
             if (modelPosts.email == str) {
@@ -3611,6 +3640,7 @@ fun launchActivity(clazz: Class<*>) {
                 mp!!.release()
                 mp = null
             }
+            mp!!.start()
             // This check uses emaildestinatario, not the email that profileClick compares.
             if (modelPosts.emaildestinatario == str) {
                 Toast.makeText(context, context.getString(R.string.meu_perfil), Toast.LENGTH_LONG)
@@ -3637,6 +3667,7 @@ fun launchActivity(clazz: Class<*>) {
                 mp!!.release()
                 mp = null
             }
+            mp!!.start()
             // The video is passed through a companion field, so it must be set before
             // startActivity. The cast requires context to be an Activity.
             PlayerViewYoutubeActivity.Companion.pegarVideo = str
@@ -3660,6 +3691,7 @@ fun launchActivity(clazz: Class<*>) {
                 mp!!.release()
                 mp = null
             }
+            mp!!.start()
             // The post id is passed through a shared field as a string, and it is set before the
             // launch.
             Variaveis.Companion.myIdPosts = modelPosts.id.toString()
@@ -3677,6 +3709,7 @@ fun launchActivity(clazz: Class<*>) {
             // MediaPlayer.create returns null when it cannot prepare the resource, and the !! then
             // throws.
             mp!!.setOnCompletionListener { mp!!.release().also { mp = null } }
+            mp!!.start()
             Variaveis.myIdPosts = posts.id.toString()
             val startNewActivity = Intent(thisActivity, ViewPageAudios::class.java)
             MultTaskActivity().launch(
@@ -3692,6 +3725,8 @@ fun launchActivity(clazz: Class<*>) {
         private fun onTranslateClick(posts: ModelPosts, viewHolder: RecyclerView.ViewHolder) {
             var mp: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mp!!.setOnCompletionListener { mp!!.release().also { mp = null } }
+            mp!!.start()
+            val posicao = viewHolder.adapterPosition
             val progressDialog = ProgressDialog(context)
             progressDialog.setTitle(context.getString(R.string.traduzindo))
             progressDialog.setMessage(context.getString(R.string.espere))
@@ -3724,14 +3759,18 @@ fun launchActivity(clazz: Class<*>) {
                             "document.getElementsByClassName(\"mensagem\")[0].innerText"
                         ) { result: String ->
                             if (result.replace("\"", "") != Html.fromHtml(posts.mensagem)
-                                    .toString() && result.replace("\"", "") != "null"
+                                    .toString() && result.replace("\"", "") != "null" &&
+                                viewHolder.adapterPosition == posicao
                             ) {
                                 (viewHolder as FeedViewHolder).mensagem.text =
                                     result.replace("\"", "")
                             }
                             // The dialog stays up for 3000 ms after each script result. The
                             // Handler is bound to the calling thread's looper.
-                            Handler().postDelayed({ progressDialog.dismiss() }, 3000)
+                            Handler().postDelayed({
+                                progressDialog.dismiss()
+                                if (result.replace("\"", "") != "null") webViewGame.destroy()
+                            }, 3000)
                             Log.e("BODY3", result.toString())
                         }
                     } else {
@@ -3753,7 +3792,7 @@ fun launchActivity(clazz: Class<*>) {
             // This is the device language code, for example "pt" or "en", sent as the idioma
             // parameter.
             val idioma = Locale.getDefault().language
-            webViewGame.loadUrl(LINK12 + posts.mensagem + "&idioma=" + idioma)
+            webViewGame.loadUrl(LINK12 + Uri.encode(posts.mensagem) + "&idioma=" + idioma)
         }
 
         /**
@@ -3766,12 +3805,12 @@ fun launchActivity(clazz: Class<*>) {
             (viewHolder as FeedViewHolder).liberar.visibility = View.GONE
             // This is a form-style body that sends an alert with the poster's name and photo to
             // the /topics/liberar topic.
-            val mensagem = "mensagem=" + posts.nome + " Fez uma publicação " +
-                    "&email=" + posts.email + "&nomegrupo=Alerta" + "&idgrupo=alerta&&nome=" + posts.nome +
+            val mensagem = "mensagem=" + URLEncoder.encode(posts.nome.toString(), "UTF-8") + " Fez uma publicação " +
+                    "&email=" + URLEncoder.encode(posts.email.toString(), "UTF-8") + "&nomegrupo=Alerta" + "&idgrupo=alerta&&nome=" + URLEncoder.encode(posts.nome.toString(), "UTF-8") +
                     "&imagem=" + posts.foto + "&keyortopics=/topics/liberar"
             val urlgrupo = LINK63
-            // Only spaces are encoded, so "a b" becomes "a%20b"; every other character is sent as
-            // is.
+            // The name and email are form-encoded above; in the rest of the body only spaces are
+            // encoded, so "a b" becomes "a%20b".
             WebViewPostGet().Post_Get(mensagem.replace(" ", "%20"), urlgrupo, context)
         }
 

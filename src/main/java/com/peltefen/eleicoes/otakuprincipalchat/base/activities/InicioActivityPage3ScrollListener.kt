@@ -37,6 +37,9 @@ class InicioActivityPage3ScrollListener(
                                 activity.rodar3Page(textoc)
                             }
                         } catch (e: Exception) {
+                            activity.runOnUiThread {
+                                activity.wait3!!.visibility = View.GONE
+                            }
                         }
                         Thread.sleep(2000)
                         esperar.element = true

@@ -37,6 +37,9 @@ class InicioActivityPage4ScrollListener(
                                 activity.rodar4Page(textoc)
                             }
                         } catch (e: Exception) {
+                            activity.runOnUiThread {
+                                activity.wait4!!.visibility = View.GONE
+                            }
                         }
                         Thread.sleep(2000)
                         esperar.element = true

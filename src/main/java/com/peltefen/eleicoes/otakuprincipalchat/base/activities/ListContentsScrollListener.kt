@@ -1,6 +1,7 @@
 package com.peltefen.eleicoes.otakuprincipalchat.base.activities
 
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK116
@@ -32,10 +33,14 @@ class ListContentsScrollListener(private val linearLayoutManager: LinearLayoutMa
                                     activity.rodarPage(reponde)
                                 }
                             } catch (e: Exception) {
+                                activity.runOnUiThread {
+                                    activity.wait!!.visibility=View.GONE
+                                    Toast.makeText(activity, "Erro ao carregar", Toast.LENGTH_SHORT).show()
+                                }
                             }
 
-                            // Request errors are ignored. After a 2 second pause, loading is
-                            // allowed again either way.
+                            // On a request error the indicator is hidden and a message is shown.
+                            // After a 2 second pause, loading is allowed again either way.
                             Thread.sleep(2000)
                             esperar.element=true
                         }.start()

@@ -1587,7 +1587,7 @@ class MenuChat : Fragment() {
                 filePath = data!!.data;
                 escolher = "Fotos"
                 var inputStream: InputStream? = myContext!!.contentResolver.openInputStream(resultUri)
-                var bmp = BitmapFactory.decodeStream(inputStream)
+                var bmp = inputStream.use { BitmapFactory.decodeStream(it) }
                 // The longer side is scaled to 1000 px before the image is written. For example, a
                 // 4032x3024 crop becomes 1000x750.
                 var reduzido = getResizedBitmap(bmp, 1000)

@@ -91,10 +91,11 @@ suspend fun ParaComentarios.anim2() {
 
                         coresM = CoresFundoMensagem(context)
                         var corFundoMensagem =coresM!!.dadosUsuario["coresmensagem"]
-                        // Only the stored value gets a default. corFundoMensagem stays null for
+                        // A missing value gets the default "#ffffff", both stored and used for
                         // this message.
                         if (corFundoMensagem == null) {
                             coresM!!.salvarMensagemPreferencia("#ffffff")
+                            corFundoMensagem = "#ffffff"
                         }
 
                         var letrasFoda = letras!!.dadosUsuario["letras"]
@@ -172,7 +173,7 @@ suspend fun ParaComentarios.anim2() {
 
                     }
                 } catch (e: Exception) {
-
+                    e.printStackTrace()
                 }
             }
         }

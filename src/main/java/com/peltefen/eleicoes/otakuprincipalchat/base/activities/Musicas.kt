@@ -39,6 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -121,6 +122,8 @@ class Musicas : AppCompatActivity() {
 
 
     private var paraLoadFiles = false
+
+    private var filaRequisicoes: RequestQueue? = null
 
     private var video_view: PlayerView? = null
     private var root1: View? = null
@@ -211,7 +214,7 @@ class Musicas : AppCompatActivity() {
 
         // Gate so only one next-page request runs at a time. It is cleared before the request
         // starts and set back to true on the worker thread 2 s after the page is handed to the UI
-        // thread.
+        // thread, or at once if the fetch fails.
         var esperar: Boolean? = true
 
         // para pegar carregar quando fizer scroll
@@ -242,6 +245,7 @@ class Musicas : AppCompatActivity() {
                                 // readText blocks, so the fetch runs on its own thread. rodarPage
                                 // touches views and the adapter, so it is posted back with
                                 // runOnUiThread.
+                                try {
                                 val dados = URL(urlID).readText()
 
                                 Log.e("VERSCROLLID", dados)
@@ -251,6 +255,11 @@ class Musicas : AppCompatActivity() {
                                 // The 2000 ms pause keeps further downward scrolls from starting
                                 // another page right after this one is posted.
                                 Thread.sleep(2000)
+                                } catch (e: Exception) {
+                                    runOnUiThread {
+                                        wait!!.visibility = View.GONE
+                                    }
+                                }
                                 esperar = true
                             }.start()
                         }
@@ -293,6 +302,7 @@ class Musicas : AppCompatActivity() {
             mp!!.release()
             mp = null
         }
+        mp!!.start()
     }
 
 
@@ -313,7 +323,7 @@ class Musicas : AppCompatActivity() {
         nomeFile = "musicasfile"
 
 
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = filaRequisicoes ?: Volley.newRequestQueue(this).also { filaRequisicoes = it }
         val jsonArrayRequest = JsonArrayRequest(
             Request.Method.GET, url, null, { response ->
                 paraLoadFiles = true
@@ -331,12 +341,12 @@ class Musicas : AppCompatActivity() {
         ) {
             // sem conexão: usa o arquivo salvo
             try {
-                // Falls back to the last cached response. If no file has been saved yet, the
-                // exception is swallowed and the list stays as it was.
+                // Falls back to the last cached response, in the global feed only. Otherwise, or
+                // if no file has been saved yet, the list stays as it was and the spinner is hidden.
                 val dados = DadosOffline().lerFile(nomeFile, this)
-                rodar(dados)
+                if (Variaveis.musicasIndividual == null) rodar(dados) else progresso.visibility = View.GONE
             } catch (_: Exception) {
-
+                progresso.visibility = View.GONE
             }
         }
 
@@ -405,6 +415,7 @@ class Musicas : AppCompatActivity() {
                     posts.emojinzangado =
                         obj.getJSONObject(n).optString("emojinzangado").toInt()
                     posts.likesotacoins = obj.getJSONObject(n).optString("likesotacoins")
+                    posts.verificado = obj.getJSONObject(n).optString("verificado")
 
                     posts.emojinrindo =
                         obj.getJSONObject(n).optString("emojinrindo").toInt()
@@ -602,6 +613,15 @@ class Musicas : AppCompatActivity() {
         AdsTelaCheia(this).loadAdsTimeline()
     }
 
+    override fun onDestroy() {
+        filaRequisicoes?.stop()
+        if (addmais === binding.addposts2) addmais = null
+        if (expandirRecy === binding.expandirRecy) expandirRecy = null
+        if (mostrarComentarios === binding.mostrarComentarios) mostrarComentarios = null
+        if (voltar === binding.voltar) voltar = null
+        super.onDestroy()
+    }
+
     /**
      * An inner class, so it uses the activity for Glide, strings, dialogs and starting screens.
      */
@@ -779,16 +799,16 @@ class Musicas : AppCompatActivity() {
                                     val urls = LINK112 + posts.id + "&star="+i
                                     val web  = WebViewPostGet()
                                     web.webLoad(context!!,urls)
-                                    // Uses the holder's current position, so a row that moved
-                                    // since the menu opened is still updated correctly.
-                                    dataSet!![holder.adapterPosition].star = i
-                                    notifyItemChanged(holder.adapterPosition)
+                                    // Updates the bound post itself and redraws the holder's
+                                    // current position, if it still has one.
+                                    posts.star = i
+                                    if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
                                 }else{
                                     val urls = LINK112 + posts.id + "&star=1"
                                     val web  = WebViewPostGet()
                                     web.webLoad(context!!,urls)
-                                    dataSet!![holder.adapterPosition].star = 1
-                                    notifyItemChanged(holder.adapterPosition)
+                                    posts.star = 1
+                                    if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
                                 }
                                 // After a successful star, the post owner's email is passed to
                                 // NotificarApp.
@@ -953,6 +973,7 @@ class Musicas : AppCompatActivity() {
                     mp!!.release()
                     mp = null
                 }
+                mp!!.start()
 
                 // pegar id do clicado
                 Variaveis.myIdPosts = posts.id.toString()

@@ -200,15 +200,19 @@ class MusicasFavoritas : AppCompatActivity() {
     }
 
     /**
-     * Rebuilds the list and a fresh Variaveis.usPlayer from the "audios" table. It touches views,
-     * so callers run it on the UI thread.
+     * Rebuilds the list and, unless it is playing, a fresh Variaveis.usPlayer from the "audios"
+     * table. It touches views, so callers run it on the UI thread.
      */
     fun rodar() {
         listContents = ArrayList(10)
-        Variaveis.usPlayer = SimpleExoPlayer.Builder(this).build()
+        val tocando = Variaveis.usPlayer?.isPlaying == true
+        if (!tocando) {
+            Variaveis.usPlayer?.release()
+            Variaveis.usPlayer = SimpleExoPlayer.Builder(this).build()
+        }
         listContents = DBHandler(this, "audios").recuperarDados()
         // Media items are added in list order, so playlist index i matches adapter row i.
-        for (i in 0 until listContents!!.size) {
+        if (!tocando) for (i in 0 until listContents!!.size) {
             val mediaItem = MediaItem.fromUri(
                 if (listContents!![i].usuario!!.contains("http")) listContents!![i].usuario!! else File(
                     listContents!![i].usuario!!

@@ -217,9 +217,13 @@ class MusicasTelefone : AppCompatActivity() {
    fun rodar(){
 
       listContents = ArrayList<OnlinesLista>(10)
-      // Each run replaces the shared player with a fresh one, so its queue holds only this scan's
-      // files and is not appended to the previous one.
-      Variaveis.usPlayer = SimpleExoPlayer.Builder(this@MusicasTelefone).build()
+      // Unless it is playing, each run replaces the shared player with a fresh one, so its queue
+      // holds only this scan's files and is not appended to the previous one.
+      val tocando = Variaveis.usPlayer?.isPlaying == true
+      if (!tocando) {
+         Variaveis.usPlayer?.release()
+         Variaveis.usPlayer = SimpleExoPlayer.Builder(this@MusicasTelefone).build()
+      }
       val songs: MutableList<OnlinesLista> = ArrayList()
 
       val uri: Uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
@@ -269,7 +273,7 @@ class MusicasTelefone : AppCompatActivity() {
 
             val downloadUri: Uri = Uri.fromFile(file)
             val media = MediaItem.fromUri(downloadUri)
-            Variaveis.usPlayer!!.addMediaItem(media)
+            if (!tocando) Variaveis.usPlayer!!.addMediaItem(media)
             val lista = OnlinesLista()
             // The file path becomes the row id. Playback, the "audios" table and deletion all key
             // on it.
@@ -282,6 +286,7 @@ class MusicasTelefone : AppCompatActivity() {
          }
 
       }
+      c.close()
 
       // The adapter holds listContents itself, so removing a row in the adapter also changes this
       // list.

@@ -113,7 +113,10 @@ class MyEmojins : Fragment() {
                     val dados = DadosOffline()
                     val dadog: String = dados.lerFile("emojim", myContext!!)
                     rodar(dadog)
-                }catch (ex: Exception){}
+                }catch (ex: Exception){
+                    Log.e("RESPONSES", ex.toString())
+                    progresso?.visibility = View.GONE
+                }
             }
         )
         val socketTimeout = 10000 // 10 seconds
@@ -151,6 +154,12 @@ class MyEmojins : Fragment() {
         super.onResume()
     }
 
+
+    override fun onDestroy() {
+        queue2?.stop()
+        queue2 = null
+        super.onDestroy()
+    }
 
     companion object {
 

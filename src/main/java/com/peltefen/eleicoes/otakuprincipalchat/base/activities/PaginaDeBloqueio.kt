@@ -34,6 +34,7 @@ class PaginaDeBloqueio : AppCompatActivity() {
     private var pegarOtacoins = "0"
     private var pegarIdOtacoins = "0"
     private var pontosParaDes: String? = null
+    private val filaVolley by lazy { Volley.newRequestQueue(this) }
 
 
 
@@ -44,7 +45,7 @@ class PaginaDeBloqueio : AppCompatActivity() {
         setContentView(R.layout.activity_pagina_de_bloqueio)
         pegarOtacoins()
         // The unblock price, as DetailActivity reads it (LINK24)
-        Volley.newRequestQueue(this).add(JsonArrayRequest(Request.Method.GET, LINK24 + DadosBase(this).myDados("email"), null,
+        filaVolley.add(JsonArrayRequest(Request.Method.GET, LINK24 + DadosBase(this).myDados("email"), null,
             { response -> if (response.length() != 0) {
                 pontosParaDes = response.getJSONObject(0).optString("pontos")
                 findViewById<TextView>(R.id.bloqueadoSIM).text = getString(R.string.brock) + " " + pontosParaDes + " Otacoins!"
@@ -104,12 +105,17 @@ class PaginaDeBloqueio : AppCompatActivity() {
         startActivity(Intent(this,Carteira::class.java))
     }
 
+    override fun onDestroy() {
+        filaVolley.stop()
+        super.onDestroy()
+    }
+
 
     fun pegarOtacoins(){
         val contexto = this
         val db = DadosBase(contexto);
         val url = getLINK19()+ db.myDados("email")
-        val mQueue = Volley.newRequestQueue(contexto)
+        val mQueue = filaVolley
         val stringRequest = JsonArrayRequest(Request.Method.GET, url, null,
             Response.Listener { response ->
                 try {

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 
 import com.peltefen.eleicoes.R
 import com.peltefen.eleicoes.otakuprincipalchat.AdsTelaCheia
@@ -148,13 +149,13 @@ internal class ParaAudioMenuItemClickListener(
                         val soma2 = dados.star!! + 1
                         val urls = "${LINK112}${dados.id}&star=$soma2"
                         WebViewPostGet().webLoad(adapter.context!!, urls)
-                        adapter.dataSet!![holder.adapterPosition].star = soma2
-                        adapter.notifyItemChanged(holder.adapterPosition)
+                        dados.star = soma2
+                        if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                     } else {
                         val urls = "${LINK112}${dados.id}&star=1"
                         WebViewPostGet().webLoad(adapter.context!!, urls)
-                        adapter.dataSet!![holder.adapterPosition].star = 1
-                        adapter.notifyItemChanged(holder.adapterPosition)
+                        dados.star = 1
+                        if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                     }
                     NotificarApp().iniciarNoti(adapter.context!!, "", dados.email!!, "")
                     Toast.makeText(
@@ -172,6 +173,7 @@ internal class ParaAudioMenuItemClickListener(
                 // The click sound releases itself when done and clears its own reference.
                 mp!!.setOnCompletionListener { mp!!.release()
                     mp = null }
+                mp!!.start()
                 Variaveis.imagemIndividual = null
                 Variaveis.videosIndividual = null
                 Variaveis.musicasIndividual = null

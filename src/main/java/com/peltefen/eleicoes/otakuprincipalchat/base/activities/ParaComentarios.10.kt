@@ -42,6 +42,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 import com.peltefen.eleicoes.otakuprincipalchat.share.ModelMensagem2
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.util.Locale
 import org.json.JSONArray
@@ -71,6 +72,7 @@ class ParaComentarios {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = dataSource[position]
+            val context = holder.itemView.context
             holder.mensagem.text = "" + Html.fromHtml(model.mensagem)
             holder.nome.setText(model.nome)
             holder.foto.loadImage(context, model.foto)
@@ -85,6 +87,10 @@ class ParaComentarios {
                     context.getString(R.string.espere)
                 ); traduzindo.isIndeterminate = true; traduzindo.show()
                 val webClient1 = WebView(context); webClient1.webChromeClient = WebChromeClient(); webClient1.webViewClient = object : WebViewClient() {
+                    private var liberado = false
+                    private fun liberar(view: WebView?) {
+                        if (!liberado) { liberado = true; view?.destroy() }
+                    }
                     override fun onLoadResource(view: WebView?, url: String?) {
                         if (Build.VERSION.SDK_INT >= 19) {
                             view!!.evaluateJavascript("document.getElementsByClassName(\"mensagem\")[0].innerText") { html ->
@@ -102,6 +108,10 @@ class ParaComentarios {
                         }
                         super.onLoadResource(view, url)
                     }
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        super.onPageFinished(view, url)
+                        Handler().postDelayed({ traduzindo.dismiss(); liberar(view) }, 3000)
+                    }
                 }; val webSettings1 = webClient1.settings; webSettings1.javaScriptEnabled = true; webSettings1.minimumFontSize = 12; webSettings1.javaScriptCanOpenWindowsAutomatically = true
                 webSettings1.domStorageEnabled = true
                 webSettings1.pluginState = WebSettings.PluginState.ON; webSettings1.savePassword = true
@@ -110,7 +120,7 @@ class ParaComentarios {
                 webSettings1.useWideViewPort = true; webSettings1.defaultTextEncodingName = "utf-8"
                 webSettings1.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 val lan = Locale.getDefault().language
-                webClient1.loadUrl(LINK12 + Html.fromHtml(model.mensagem) + "&idioma=" + lan)
+                webClient1.loadUrl(LINK12 + URLEncoder.encode(Html.fromHtml(model.mensagem).toString(), "UTF-8") + "&idioma=" + lan)
             })
 
             holder.mensagem.setOnClickListener(DebouncedOnClickListener(500) {
@@ -232,6 +242,7 @@ class ParaComentarios {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val context = parent.context
             val inflatedView = (context.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.card_resposta, parent, false)
             return ViewHolder(inflatedView)
         }

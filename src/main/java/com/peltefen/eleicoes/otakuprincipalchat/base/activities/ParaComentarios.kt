@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -64,6 +65,7 @@ import cafe.adriel.androidaudioconverter.AndroidAudioConverter
 import cafe.adriel.androidaudioconverter.callback.IConvertCallback
 import cafe.adriel.androidaudioconverter.model.AudioFormat
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
@@ -157,7 +159,9 @@ import java.util.Arrays
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -183,6 +187,7 @@ public class ParaComentarios {
         var videothumbnail: String? = null
         var mensagemCompartilhada: String? = null
         var cor: String? = null
+        private var filaCompartilhada: RequestQueue? = null
     }
 
     private lateinit var digitadoImage: RoundedImageView
@@ -304,6 +309,7 @@ public class ParaComentarios {
 
     private var contarSegundos: Int? = 0
     private var pausarTempo: Boolean? = true
+    private var tempoJob: Job? = null
 
     /**
      * This copies paralimitar once, when the object is built (50 by default). Later assignments to
@@ -689,6 +695,7 @@ public class ParaComentarios {
     public fun socketConection(id: String, limite: String){
 
         // Listen for new messages on this id's channel and append them to the list
+        MyApplication.socketprivado?.off(id)
         MyApplication.socketprivado?.on(
             id
         ) { args2 ->
@@ -718,7 +725,7 @@ public class ParaComentarios {
                     val aparecerUltimas = UltimaMensagemPuePr(context)
                     var pegarPpMsg = aparecerUltimas.dadosUsuario["privada"] as String?
                     var pegarPuMsg = aparecerUltimas.dadosUsuario["publica"] as String?
-                    if (listamensagens!!.size >= 1) {
+                    if (listamensagens != null) {
                         if (Variaveis.myIdPosts != null) {
                             listamensagens!!.add(novaModelpostagem)
                             val db = DBHandlerMyDados(context, Variaveis.myIdPosts)
@@ -796,14 +803,20 @@ public class ParaComentarios {
             loadMensagens(id)
 
             val s = "http://chatserver.example:8080/dashboard/php/openfire/recuperarmensagempv.php?nome=" + Variaveis.myIdPosts + Variaveis.myIdPosts
-            try {
-                val list = URL(s).readBytes()
-                rodar(
-                    String(list),
-                    Variaveis.myIdPosts + Variaveis.myIdPosts
-                )
-            } catch (e: Exception) {
-                rodar("[]", Variaveis.myIdPosts + Variaveis.myIdPosts)
+            val juntar = Variaveis.myIdPosts + Variaveis.myIdPosts
+            GlobalScope.launch(Dispatchers.IO) {
+                val list = try {
+                    String(URL(s).readBytes())
+                } catch (e: Exception) {
+                    null
+                }
+                (context as Activity).runOnUiThread {
+                    try {
+                        rodar(list ?: "[]", juntar)
+                    } catch (e: Exception) {
+                        rodar("[]", juntar)
+                    }
+                }
             }
         }else{
             Toast.makeText(
@@ -860,11 +873,11 @@ public class ParaComentarios {
             }
 
             coresM = CoresFundoMensagem(context)
-            val coresmensagem = coresM!!.dadosUsuario["coresmensagem"] as String?
+            var coresmensagem = coresM!!.dadosUsuario["coresmensagem"] as String?
 
             if (coresmensagem == null) {
-                // The default is only saved. This message still carries the null read above.
                 coresM!!.salvarMensagemPreferencia("#ffffff")
+                coresmensagem = "#ffffff"
             }
 
 
@@ -994,7 +1007,7 @@ public class ParaComentarios {
 
                 } else if (context.toString().contains("Candidatos")) {
 
-                    val GEnviar = "mensagem=" + mensagemEdit!!.text.toString() +
+                    val GEnviar = "mensagem=" + Uri.encode(mensagemEdit!!.text.toString()) +
                             "&email=" + email + "&nomegrupo=" + Variaveis.nomeCandidato +
                             "&idgrupo=&&nome=" + nome + "&imagem=" + imagem +
                             "&keyortopics=/topics/" + Variaveis.myIdPosts
@@ -1051,7 +1064,11 @@ public class ParaComentarios {
         // ACTION_SENDTO with a mailto URI limits the chooser to e-mail apps.
         val email = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "ajuda@servico.example", null))
         email.putExtra(Intent.EXTRA_SUBJECT, "Problemas no chat")
-        context.startActivity(email)
+        try {
+            context.startActivity(email)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
 
     }
 
@@ -1139,14 +1156,17 @@ public class ParaComentarios {
                 // holds nothing but the URI. Clearing the field afterwards fires this listener
                 // again with empty text, which resets sizes to the defaults below.
                 if (exitText!!.text!!.contains("content://")) {
-                    val inputStream = context.contentResolver.openInputStream(
-                        Uri.parse(
-                            exitText!!.text.toString()))
-                    val image = BitmapFactory.decodeStream(inputStream)
-                    val bitmap_size = getResizedBitmap(image!!, 1000)
-                    val uri = getImageUri(bitmap_size!!)
-                    mostrarImagensShare(uri.toString())
-                    exitText!!.setText("")
+                    try {
+                        val inputStream = context.contentResolver.openInputStream(
+                            Uri.parse(
+                                exitText!!.text.toString()))
+                        val image = inputStream?.use { BitmapFactory.decodeStream(it) }
+                        val bitmap_size = getResizedBitmap(image!!, 1000)
+                        val uri = getImageUri(bitmap_size!!)
+                        mostrarImagensShare(uri.toString())
+                        exitText!!.setText("")
+                    } catch (e: Exception) {
+                    }
                 }
                 // Longest marker is tested first because "#####" also contains "##"; reordering
                 // would let a shorter run win. Example: "a###b" gives emoji size 80 and line
@@ -1267,7 +1287,7 @@ public class ParaComentarios {
         if (inputContentInfo.contentUri != null) {
             val inputStream = context.contentResolver.openInputStream(
                 inputContentInfo.contentUri!!)
-            val image = BitmapFactory.decodeStream(inputStream)
+            val image = inputStream?.use { BitmapFactory.decodeStream(it) }
             val bitmap_size = getResizedBitmap(image!!, 1000)
             val uri = getImageUri(bitmap_size!!)
             mostrarImagensShare(uri.toString())
@@ -1487,11 +1507,13 @@ public class ParaComentarios {
 
     //mostrar audio
 
+    @Synchronized
     fun loopSegundos(){
 
         // Each tick waits one second and then launches the next tick itself. Counting continues
         // only while pausarTempo is true.
-        GlobalScope.launch {
+        tempoJob?.cancel()
+        tempoJob = GlobalScope.launch {
 
             delay(1000)
 
@@ -1554,7 +1576,7 @@ public class ParaComentarios {
                     fdelete.delete()
                 }
                 val activity: Activity = context as Activity
-                activity.findViewById<RelativeLayout>(R.id.uploading).visibility = View.GONE
+                binding.root.findViewById<RelativeLayout>(R.id.uploading).visibility = View.GONE
 
                 pegarValor = 3
 
@@ -1677,6 +1699,7 @@ public class ParaComentarios {
     }
 
     fun loadMensagens(id: String){
+        MyApplication.socketprivado?.off("mensagem" + Variaveis.myIdPosts + (id))
         // Event name is the plain concatenation, e.g. myIdPosts "7" and id "3" listen on
         // "mensagem73".
         MyApplication.socketprivado?.on("mensagem" + Variaveis.myIdPosts + (id)) { args ->
@@ -1766,6 +1789,13 @@ public class ParaComentarios {
         }
     }
 
+    private fun filaVolley(): RequestQueue {
+        if (filaCompartilhada == null) {
+            filaCompartilhada = Volley.newRequestQueue(context.applicationContext)
+        }
+        return filaCompartilhada!!
+    }
+
     fun looperAds() {
         // This is set as soon as loading starts, not when a banner appears.
         valor1=true
@@ -1789,7 +1819,7 @@ public class ParaComentarios {
 
         val link = LINK1
 
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = filaVolley()
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, link, null, Response.Listener { response ->
 
             val responsea = JSONArray(response.toString())
@@ -1921,8 +1951,8 @@ public class ParaComentarios {
             banerr.adListener = banersListerner
             return@ErrorListener
         })
-        // The request is asynchronous, so looperAds returns before any banner is chosen. Each call
-        // creates a new queue.
+        // The request is asynchronous, so looperAds returns before any banner is chosen. All calls
+        // share one queue.
         requestQueue.add(jsonArrayRequest)
     }
 
@@ -1976,7 +2006,7 @@ public class ParaComentarios {
                         WebViewPostGet().Post_Get(getcoments, LINK66, context)
                     }else if (context.toString().contains("Candidatos"))
                     {
-                        val getcoments = "mensagem=" + mensagemEdit!!.text.toString() +"&email=" + email +
+                        val getcoments = "mensagem=" + Uri.encode(mensagemEdit!!.text.toString()) +"&email=" + email +
                                 "&nomegrupo=" + Variaveis.nomeCandidato + "&idgrupo=" + "" + "&&nome=" + nome + "&imagem=" + imagem+
                                 "&keyortopics=" + "/topics/" + Variaveis.myIdPosts
                         val offline = Variaveis.myIdPosts!!.replace("comentariosvotos", "")
@@ -1997,11 +2027,11 @@ public class ParaComentarios {
 
                     if (Variaveis.posicaoCandidato != null) { try { Variaveis.listContents!![Variaveis.posicaoCandidato!!].comentarios = 0 //quantos comentarios....
                             (context as Candidatos).atualizarComen() } catch (e: Exception) { } }
+
+                    Toast.makeText(context,context.getString(R.string.com_sucesso),Toast.LENGTH_LONG).show()
+
+                    try{ listamensagens!!.removeAt(listamensagens!!.indexOfFirst { it === msg }); mAdapter2!!.notifyDataSetChanged() }catch (e:Exception) { }
                 }
-
-                Toast.makeText(context,context.getString(R.string.com_sucesso),Toast.LENGTH_LONG).show()
-
-                try{ listamensagens!!.removeAt(position); mAdapter2!!.notifyDataSetChanged() }catch (e:Exception) { }
             }
 
 
@@ -2182,6 +2212,10 @@ public class ParaComentarios {
                             }
                             super.onLoadResource(view, url)
                         }
+                        override fun onPageFinished(view: WebView?, url: String?) {
+                            super.onPageFinished(view, url)
+                            Handler().postDelayed({ traduzindo.dismiss(); view?.destroy() }, 3000)
+                        }
                     }; val webSettings1 = webClient1.settings; webSettings1.javaScriptEnabled = true; webSettings1.minimumFontSize = 12; webSettings1.javaScriptCanOpenWindowsAutomatically = true
                     webSettings1.domStorageEnabled = true
                     webSettings1.pluginState = WebSettings.PluginState.ON; webSettings1.savePassword = true
@@ -2190,7 +2224,7 @@ public class ParaComentarios {
                     webSettings1.useWideViewPort = true; webSettings1.defaultTextEncodingName = "utf-8"
                     webSettings1.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                     val lan = Locale.getDefault().language
-                    webClient1.loadUrl(LINK12 + Html.fromHtml(msg.mensagem) + "&idioma=" + lan)
+                    webClient1.loadUrl(LINK12 + Uri.encode(Html.fromHtml(msg.mensagem).toString()) + "&idioma=" + lan)
                 }
 
                 holder.mensagem.text = Html.fromHtml(msg.mensagem)
@@ -2698,7 +2732,7 @@ public class ParaComentarios {
             )
 
 // Volley request queue
-            val req = Volley.newRequestQueue(paraComentarios.context)
+            val req = paraComentarios.filaVolley()
             // The alert is sent only from the success listener; on a network error nothing is
             // sent.
             req.add(jsonRequest)
@@ -2843,9 +2877,9 @@ public class ParaComentarios {
                 if (mensagem.video!!.isNotEmpty() && mensagem.video != "null") {
                     paraComentarios.videosPegar = mensagem.video
                     paraComentarios.musics = ""
-                    // plays the locally selected file
+                    // plays the shared video
                     val pegarFile = File(paraComentarios.selectedPath.toString())
-                    NewExoplay().iniciar(paraComentarios.context, 500, Uri.fromFile(pegarFile).toString())
+                    NewExoplay().iniciar(paraComentarios.context, 500, mensagem.video!!)
                     fecharvideoaudio = false
                     paraComentarios.compartImagem!!.visibility = View.GONE
                     paraComentarios.imagemEnviar = null

@@ -25,6 +25,7 @@ class ParaVideosRequestListener(private val holder: Canal.ParaVideosAdapter.View
         target: Target<Bitmap>?,
         isFirstResource: Boolean
     ): Boolean {
+        holder.progresso!!.visibility = View.GONE
         return false
     }
 }

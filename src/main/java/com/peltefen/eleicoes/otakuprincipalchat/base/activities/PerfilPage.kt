@@ -203,6 +203,11 @@ class PerfilPage : AppCompatActivity() {
         moveTaskToBack(true)
     }
 
+  override fun onDestroy() {
+        atualizarVisitantes?.disconnect()
+        super.onDestroy()
+    }
+
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -457,6 +462,7 @@ class PerfilPage : AppCompatActivity() {
         // socket para visualizar visitantes
         try {
             // A new socket connects every time visitor data arrives. A bad URI is only printed.
+            atualizarVisitantes?.disconnect()
             atualizarVisitantes = IO.socket(LINK26)
             atualizarVisitantes!!.connect()
         } catch (e: URISyntaxException) {
@@ -624,7 +630,7 @@ class PerfilPage : AppCompatActivity() {
 
         try {
             val jsonResponse = JSONArray(jsonStr5)
-            listContents = ArrayList(jsonResponse.length())
+            if (listContents == null) listContents = ArrayList(jsonResponse.length()) else listContents!!.clear()
             jsonResponse.length()
             // nome
             val myNomeOffline = DadosBase(this).myDados("nome")
@@ -690,8 +696,10 @@ class PerfilPage : AppCompatActivity() {
 
         // RECYCLEVIEW SETER
         try {
-            mFeedAdapter = FeedsAdapter(listContents!!, this@PerfilPage, exoplayView!!, layoutExoplay!!)
-            recyclerView!!.adapter = mFeedAdapter
+            if (mFeedAdapter == null) {
+                mFeedAdapter = FeedsAdapter(listContents!!, this@PerfilPage, exoplayView!!, layoutExoplay!!)
+                recyclerView!!.adapter = mFeedAdapter
+            }
             mFeedAdapter!!.notifyDataSetChanged()
             progressver!!.visibility = View.GONE
         } catch (ignored: Exception) {
@@ -1733,16 +1741,19 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
                     var idexistente = false
                     var curtidas : JSONArray = JSONArray(usuariosque.toString())
 
-                    if (curtidas.toString().contains(meuidcomet!!)){
-                        idexistente = true
+                    for (k in 0 until curtidas.length()) {
+                        if (curtidas.optString(k) == meuidcomet!!){
+                            idexistente = true
+                        }
                     }
 
                     if (idexistente == false){
                         curtidas.put(meuidcomet)
+                        dados.likesotacoins = curtidas.toString()
 
                         var myjson : JSONObject = JSONObject()
                         myjson.put("nome",meunomecomet)
-                        myjson.put("mensagem",meunomecomet + " " + mensagemnotifica)
+                        myjson.put("mensagem",mensagemnotifica)
                         myjson.put("imagem",minhaimagem)
                         myjson.put("idpost",dados.id)
 
@@ -1786,7 +1797,7 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
 
                     val myjson : JSONObject = JSONObject()
                     myjson.put("nome",meunomecomet)
-                    myjson.put("mensagem",meunomecomet + " " + mensagemnotifica)
+                    myjson.put("mensagem",mensagemnotifica)
                     myjson.put("imagem",minhaimagem)
                     myjson.put("idpost",dados.id)
                     MyApplication.socketprivado!!.emit("notificarcomentarios",myjson.toString(), dados.email)
@@ -1906,14 +1917,14 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
                                     var deletar = LINK13
 
-                                    val insta: String = "email=" + posts.email?.toString() +
-                                            "&nome=" + posts.nome!!.replace(" ","%20") + "&imagem=a" + "" +
-                                            "&mensagem=" + base64 +
-                                            "&foto=" + posts.foto +
+                                    val insta: String = "email=" + encodeParam(posts.email) +
+                                            "&nome=" + encodeParam(posts.nome!!) + "&imagem=a" + "" +
+                                            "&mensagem=" + encodeParam(base64) +
+                                            "&foto=" + encodeParam(posts.foto) +
                                             "&video=" + "a" +
                                             "&deletarlink=" + deletar +
                                             "&musica=" + "a" +
-                                            "&denucianteid=" + myemail
+                                            "&denucianteid=" + encodeParam(myemail)
 
                                     WebViewPostGet().Post_Get(insta, LINK14, adapter.context)
                                     Toast.makeText(
@@ -2231,6 +2242,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            mediaPlayer!!.start()
             // The user's own posts show a toast instead of the profile dialog. nome and foto must
             // be non-null here or the !! throws.
             if (posts.email == email) {
@@ -2247,6 +2259,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            mediaPlayer!!.start()
             //verificando se o destinatario é igual ao prorpio usuario
             if (posts.emaildestinatario == email) {
                 Toast.makeText(adapter.context, adapter.context.getString(R.string.meu_perfil), Toast.LENGTH_LONG).show()
@@ -2264,6 +2277,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            mediaPlayer!!.start()
 
             // The video id is passed through a static field, so it must be set before the activity
             // starts.
@@ -2279,6 +2293,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            mediaPlayer!!.start()
 
             // Video and audio open the same player and differ only in the number passed.
             // posts.video must be non-null.
@@ -2295,6 +2310,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            mediaPlayer!!.start()
 
             // posts.audio must be non-null or the !! throws.
             val newExo = NewExoplay()
@@ -2319,6 +2335,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 players!!.release()
                 players = null
             })
+            players!!.start()
 
             val progressDialog = ProgressDialog(adapter.context)
             progressDialog.setTitle(adapter.context.getString(R.string.traduzindo))
@@ -2372,6 +2389,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 override fun onPageFinished(view: WebView?, url: String?) {
                     Log.e("BODY4", url.toString())
                     super.onPageFinished(view, url)
+                    if (!url.isNullOrEmpty() && url != "about:blank") view?.postDelayed({ view.destroy() }, 3000)
                 }
 
                 override fun onReceivedError(

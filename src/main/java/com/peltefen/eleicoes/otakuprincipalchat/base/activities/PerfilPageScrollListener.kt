@@ -11,11 +11,11 @@ class PerfilPageScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        //Calculating the first visible position of the recyclerView
+        //Calculating the last visible position of the recyclerView
         if (dy > 0) {
-            val lastItem: Int = linearLayoutManager.findFirstVisibleItemPosition()
+            val lastItem: Int = linearLayoutManager.findLastVisibleItemPosition()
             //Checking if scrolling is happening to the end
-            if (lastItem == perfilPage.contarPosts!!  - 3) {
+            if (lastItem >= perfilPage.contarPosts!!  - 3) {
                 perfilPage.contarPosts =(perfilPage.contarPosts!! + 25)
                 perfilPage.myDatabase(id)
             }

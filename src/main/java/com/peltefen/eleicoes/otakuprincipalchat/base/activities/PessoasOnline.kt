@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -68,6 +69,8 @@ class PessoasOnline : AppCompatActivity() {
     var listContents: MutableList<ModelPerfil>? = ArrayList(1)
 
     private var animacao = true
+
+    private var filaPedidos: RequestQueue? = null
 
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,11 +138,11 @@ class PessoasOnline : AppCompatActivity() {
                     if (pastVisibleItem == listContents!!.size && esperar!!) {
                         esperar = false
                         wait!!.visibility = View.VISIBLE
+                        // The next page is keyed by the last loaded item's imagemfundo, which
+                        // holds that profile's "tempo" value (see rodarPage), and each request
+                        // asks for up to 100 rows.
+                        val idtemp = listContents!![listContents!!.size-1].imagemfundo
                         val executar = Thread {
-                            // The next page is keyed by the last loaded item's imagemfundo, which
-                            // holds that profile's "tempo" value (see rodarPage), and each request
-                            // asks for up to 100 rows.
-                            val idtemp = listContents!![listContents!!.size-1].imagemfundo
                             try {
                                 val url = URL("$LINK122$idtemp&limite=100")
                                 val text = url.readBytes().toString(Charsets.UTF_8)
@@ -150,13 +153,13 @@ class PessoasOnline : AppCompatActivity() {
                                     rodarPage(text)
                                 }
                             }catch (e:Exception){
-
+                                runOnUiThread { wait!!.visibility = View.GONE }
                             }
 
                             // The flag is re-armed 2 seconds after the fetch ends, even if the
                             // request threw, so a failed page can be retried by scrolling again.
                             Thread.sleep(2000)
-                            esperar = true
+                            runOnUiThread { esperar = true }
                         }
                         executar.start()
                     }
@@ -203,11 +206,16 @@ class PessoasOnline : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        filaPedidos?.stop()
+        super.onDestroy()
+    }
+
     fun pegarValorDados(recyclerView: RecyclerView, progresso: ProgressBar) {
 
-        // The search term is appended to LINK51 as typed. An empty term requests LINK51 alone.
-        val url = "${LINK51}$nomePesquisa"
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        // The search term is appended to LINK51 URL-encoded. An empty term requests LINK51 alone.
+        val url = "${LINK51}${Uri.encode(nomePesquisa)}"
+        val queue: RequestQueue = filaPedidos ?: Volley.newRequestQueue(this).also { filaPedidos = it }
         val stringRequest = JsonArrayRequest(
             Request.Method.GET, url, null,
             { response ->
@@ -297,9 +305,10 @@ class PessoasOnline : AppCompatActivity() {
 
             }
 
+            recyclerView?.adapter?.notifyDataSetChanged()
             wait!!.visibility = View.GONE
         } catch (e: Exception) {
-
+            wait!!.visibility = View.GONE
         }
     }
 

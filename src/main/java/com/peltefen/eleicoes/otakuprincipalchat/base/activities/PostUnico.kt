@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -86,6 +87,7 @@ import io.github.rockerhieu.emojicon.EmojiconEditText
 import io.github.rockerhieu.emojicon.EmojiconTextView
 
 import java.nio.charset.Charset
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -100,6 +102,7 @@ class PostUnico : AppCompatActivity() {
     private var exoplayView: PlayerView? = null
     private var recyclerView: RecyclerView? = null
     var listContents: MutableList<ModelPosts>? = null
+    private var filaPedidos: RequestQueue? = null
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +160,7 @@ class PostUnico : AppCompatActivity() {
     fun myDatabase(){
         val link = LINK29 + Variaveis.myIdPosts
         Log.e("FROME_ID",link)
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = filaPedidos ?: Volley.newRequestQueue(this).also { filaPedidos = it }
         val stringRequest = JsonArrayRequest(
             Request.Method.GET, link, null, { response ->
                 rodar(response.toString())
@@ -238,6 +241,12 @@ class PostUnico : AppCompatActivity() {
         myDatabase()
         super.onResume()
 
+    }
+
+    override fun onDestroy() {
+        filaPedidos?.stop()
+        filaPedidos = null
+        super.onDestroy()
     }
 
     inner class FeedsAdapter(
@@ -459,9 +468,9 @@ class PostUnico : AppCompatActivity() {
                                                 MyApplication.socketprivado?.emit("notificar",enviardados.toString(),"b32f9d9a887af327")
                                                 MyApplication.socketprivado?.emit("notificar",enviardados.toString(),"1635277394237")
                                                 MyApplication.socketprivado?.emit("notificar",enviardados.toString(),"da35c0b37b04b78b")
-                                                val conteudo = Base64.encodeToString(currentItem.mensagem!!.toByteArray(Charset.defaultCharset()), Base64.DEFAULT)
-                                                val dados ="email="+currentItem.email.toString()+ "&nome="+currentItem.nome!!.replace(" ","%20")+"&imagem=a&mensagem="+conteudo+"&foto="+currentItem.foto+"&video=a" +
-                                                        "&deletarlink="+ LINK13 +"&musica=a&denucianteid="+myemail
+                                                val conteudo = URLEncoder.encode(Base64.encodeToString(currentItem.mensagem!!.toByteArray(Charset.defaultCharset()), Base64.DEFAULT), "UTF-8")
+                                                val dados ="email="+URLEncoder.encode(currentItem.email.toString(), "UTF-8")+ "&nome="+URLEncoder.encode(currentItem.nome!!, "UTF-8")+"&imagem=a&mensagem="+conteudo+"&foto="+URLEncoder.encode(currentItem.foto.toString(), "UTF-8")+"&video=a" +
+                                                        "&deletarlink="+ URLEncoder.encode(LINK13.toString(), "UTF-8") +"&musica=a&denucianteid="+URLEncoder.encode(myemail.toString(), "UTF-8")
                                                 val link = LINK14
                                                 WebViewPostGet().Post_Get(dados, link, context)
                                                 Toast.makeText(context, context.getString(R.string.denunciaenviada), Toast.LENGTH_LONG).show()
@@ -570,11 +579,11 @@ class PostUnico : AppCompatActivity() {
                     if (currentItem.likesotacoins != null && currentItem.likesotacoins != "null" && currentItem.likesotacoins != "") {
 
                         val arrayuser = JSONArray(currentItem.likesotacoins)
-                        if (!arrayuser.toString().contains(idmeu!!)) {
+                        if (idmeu!!.let { id -> (0 until arrayuser.length()).none { arrayuser.optString(it) == id } }) {
                             arrayuser.put(idmeu)
                             val enviar = JSONObject()
                             enviar.put("nome",nome)
-                            enviar.put("mensagem",nome + " "+mennsagem)
+                            enviar.put("mensagem",mennsagem)
                             enviar.put("imagem",img)
                             enviar.put("idpost",currentItem.id)
 
@@ -600,7 +609,7 @@ class PostUnico : AppCompatActivity() {
                         currentItem.likesotacoins = arrayuser.toString()
                         val enviar = JSONObject()
                         enviar.put("nome",nome)
-                        enviar.put("mensagem",nome + " "+mennsagem)
+                        enviar.put("mensagem",mennsagem)
                         enviar.put("imagem",img)
                         enviar.put("idpost",currentItem.id)
 
@@ -750,6 +759,7 @@ class PostUnico : AppCompatActivity() {
                         mp!!.release()
                         mp = null
                     }
+                    mp?.start()
                     if (currentItem.email == popuserid) {
                         Toast.makeText(context,context.getString(R.string.meu_perfil), Toast.LENGTH_LONG).show()
                     } else {
@@ -764,6 +774,7 @@ class PostUnico : AppCompatActivity() {
                         mp!!.release()
                         mp = null
                     }
+                    mp?.start()
                     if (currentItem.emaildestinatario == popuserid) {
                         Toast.makeText(context,context.getString(R.string.meu_perfil), Toast.LENGTH_LONG).show()
                     } else {
@@ -799,6 +810,7 @@ class PostUnico : AppCompatActivity() {
                                     mp!!.release()
                                     mp = null
                                 }
+                                mp?.start()
                                 PlayerViewYoutubeActivity.pegarVideo = idtube
                                 (context as Activity).startActivity(Intent(context, PlayerViewYoutubeActivity::class.java))
                             }
@@ -822,6 +834,7 @@ class PostUnico : AppCompatActivity() {
                                     mp!!.release()
                                     mp = null
                                 }
+                                mp?.start()
                                 NewExoplay().iniciar(this@PostUnico,500,currentItem.video!!)
                             }
 
@@ -841,6 +854,7 @@ class PostUnico : AppCompatActivity() {
                                 mp!!.release()
                                 mp = null
                             }
+                            mp?.start()
                             NewExoplay().iniciar(this@PostUnico,250,currentItem.audio!!)
                         }
                     }
@@ -869,6 +883,7 @@ class PostUnico : AppCompatActivity() {
                             mp!!.release()
                             mp = null
                         }
+                        mp?.start()
                         val progress = ProgressDialog(context)
                         progress.setTitle(context.getString(R.string.traduzindo))
                         progress.setMessage(context.getString(R.string.espere))
@@ -897,6 +912,10 @@ class PostUnico : AppCompatActivity() {
                             override fun onPageFinished(view: WebView, url: String) {
                                 Log.e("BODY4",url.toString())
                                 super.onPageFinished(view, url)
+                                Handler().postDelayed({
+                                    progress.dismiss()
+                                    view.destroy()
+                                }, 3000)
                             }
 
                             override fun onReceivedError(
@@ -912,7 +931,7 @@ class PostUnico : AppCompatActivity() {
                         testeWeb.settings.domStorageEnabled = true
                         testeWeb.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                         val local = Locale.getDefault().language
-                        testeWeb.loadUrl(LINK12+currentItem.mensagem+ "&idioma=$local")
+                        testeWeb.loadUrl(LINK12+URLEncoder.encode(currentItem.mensagem.toString(), "UTF-8")+ "&idioma=$local")
 
                     }
                     if (currentItem.mensagem!!.length > 300) {

@@ -83,10 +83,13 @@ import io.github.rockerhieu.emojicon.EmojiconsFragment
 import io.github.rockerhieu.emojicon.emoji.Emojicon
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URLEncoder
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -169,6 +172,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
     private var output: String? = null
     private var contarSegundos: Int? = 0
     private var pausarTempo: Boolean? = true
+    private var tempoJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -456,12 +460,12 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             // A conversa aparece na lista dos dois lados
             val tempo = Date().time
             val ultima = Html.fromHtml(mymensagem).toString().replace("&", "")
-            WebViewPostGet().Post_Get("email=" + emailPrivado + "&imagemoutro=" + imagem + "&nomeoutro=" + nome +
-                    "&alertamensagens=333&imagem=&visualizado=Não&tempo=" + tempo + "&ultimamensagem=" + ultima +
-                    "&emailoutro=" + email + "&foto=" + imagem + "&nome=" + nome, LINK98, this)
-            WebViewPostGet().Post_Get("email=" + email + "&imagemoutro=" + fotoPrivado + "&nomeoutro=" + nomePrivado +
-                    "&alertamensagens=333&imagem=&visualizado=Sim&tempo=" + tempo + "&ultimamensagem=" + ultima +
-                    "&emailoutro=" + emailPrivado + "&foto=" + imagem + "&nome=" + nome, LINK98, this)
+            WebViewPostGet().Post_Get("email=" + cod(emailPrivado) + "&imagemoutro=" + cod(imagem) + "&nomeoutro=" + cod(nome) +
+                    "&alertamensagens=333&imagem=&visualizado=Não&tempo=" + tempo + "&ultimamensagem=" + cod(ultima) +
+                    "&emailoutro=" + cod(email) + "&foto=" + cod(imagem) + "&nome=" + cod(nome), LINK98, this)
+            WebViewPostGet().Post_Get("email=" + cod(email) + "&imagemoutro=" + cod(fotoPrivado) + "&nomeoutro=" + cod(nomePrivado) +
+                    "&alertamensagens=333&imagem=&visualizado=Sim&tempo=" + tempo + "&ultimamensagem=" + cod(ultima) +
+                    "&emailoutro=" + cod(emailPrivado) + "&foto=" + cod(imagem) + "&nome=" + cod(nome), LINK98, this)
 
             mensagemEdit!!.setText("")
             exitText!!.setText("")
@@ -479,6 +483,8 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             AdsTelaCheia(this).loadAdsTimeline()
         }
     }
+
+    private fun cod(s: String?): String = URLEncoder.encode(s.toString(), "UTF-8")
 
     private fun uploadFile(filePath: String) {
         loading2!!.visibility = View.VISIBLE
@@ -566,7 +572,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         if (link != null) {
             mostrarImagensShare(link)
         } else {
-            val image = BitmapFactory.decodeStream(contentResolver.openInputStream(inputContentInfo.contentUri))
+            val image = contentResolver.openInputStream(inputContentInfo.contentUri)?.use { BitmapFactory.decodeStream(it) }
                 ?: return false
             mostrarImagensShare(getImageUri(getResizedBitmap(image, 1000)).toString())
         }
@@ -621,7 +627,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             val resultUri: Uri = CropImage.getActivityResult(data).uri
             escolher = "Fotos"
-            val bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+            val bmp = contentResolver.openInputStream(resultUri)?.use { BitmapFactory.decodeStream(it) }
             mostrarImagensShare(getImageUri(getResizedBitmap(bmp!!, 1000)).toString())
         }
     }
@@ -646,7 +652,10 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 loading2!!.visibility = View.GONE
             }
 
-            override fun onFailure(error: Exception) {}
+            override fun onFailure(error: Exception) {
+                loading2!!.visibility = View.GONE
+                Toast.makeText(this@PrivadoChat, error.message ?: error.toString(), Toast.LENGTH_LONG).show()
+            }
         }
         binding.botaopgravar.setOnClickListener {
             if (contarSegundos!! <= 1) {
@@ -659,6 +668,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 pausarTempo = true
                 waveRecorder!!.startRecording()
                 contarSegundos = 0
+                tempoJob?.cancel()
                 loopSegundos()
             }
         }
@@ -680,8 +690,16 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && permissions.firstOrNull() == Manifest.permission.RECORD_AUDIO
+            && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            iniciar()
+        }
+    }
+
     fun loopSegundos() {
-        GlobalScope.launch {
+        tempoJob = GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             if (pausarTempo!!) {
                 contarSegundos = contarSegundos!! + 1
@@ -710,17 +728,18 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             val stream = compartilhado.getParcelableExtra<Parcelable?>(Intent.EXTRA_STREAM) as Uri?
             if (stream != null) {
                 if (compartilhado.type?.startsWith("image/") == true) {
-                    val bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(stream))
+                    val bmp = contentResolver.openInputStream(stream)?.use { BitmapFactory.decodeStream(it) }
                     if (bmp != null) mostrarImagensShare(getImageUri(getResizedBitmap(bmp, 1000)).toString())
                 } else {
                     val video = compartilhado.type?.startsWith("video/") == true
                     val f = File("/sdcard/Download/" + Date().time + if (video) ".mp4" else ".mp3")
                     try {
-                        val entrada = contentResolver.openInputStream(stream)!!
-                        val out = FileOutputStream(f)
-                        entrada.copyTo(out)
-                        out.close()
+                        contentResolver.openInputStream(stream)!!.use { entrada ->
+                            FileOutputStream(f).use { out -> entrada.copyTo(out) }
+                        }
                     } catch (e: Exception) {
+                        f.delete()
+                        return
                     }
                     NewExoplay().iniciar(this, if (video) 500 else 250, Uri.fromFile(f).toString())
                     pegartumbnail1 = null
@@ -751,6 +770,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         MyApplication.socketprivado?.off("digi" + emailPrivado + email)
         MyApplication.socketprivado?.off(email + emailPrivado)
         if (waveRecorder != null) {
+            if (pausarTempo == true) waveRecorder!!.stopRecording()
             pausarTempo = false
         }
     }

@@ -103,14 +103,14 @@ import kotlin.random.Random
             val width = metrics.widthPixels
             // Three quarters of screen height. For example, 2400 px gives 1200 + 600 = 1800.
             val mShowHeight = height / 2 + height / 4
-            ViewGroup.LayoutParams(
+            val params = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 mShowHeight
             )
 
             dialog.setCancelable(true)
 
-            dialog.setContentView(binding!!.getRoot())
+            dialog.setContentView(binding!!.getRoot(), params)
             dialog.show()
 
         }

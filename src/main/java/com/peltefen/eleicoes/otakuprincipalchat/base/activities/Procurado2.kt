@@ -75,6 +75,9 @@ class Procurado2(val context: Context, val email: String, val nome: String, val 
         })
         // Fills the card for the cardtipo inherited from any earlier sheet, before a template is
         // clicked.
+        binding.luf3.visibility = if (cardtipo == "1") View.VISIBLE else View.GONE
+        binding.luf4.visibility = if (cardtipo == "2") View.VISIBLE else View.GONE
+        binding.luf5.visibility = if (cardtipo != "1" && cardtipo != "2") View.VISIBLE else View.GONE
         dadosCards()
         binding.moldelo1.setOnClickListener{
             cardtipo = "1"
@@ -138,7 +141,7 @@ class Procurado2(val context: Context, val email: String, val nome: String, val 
             ViewGroup.LayoutParams.MATCH_PARENT,
             height)
         bottomSheetDialog.setCancelable(true)
-        bottomSheetDialog.setContentView(binding.root)
+        bottomSheetDialog.setContentView(binding.root, layoutParams)
         bottomSheetDialog.show()
     }
 

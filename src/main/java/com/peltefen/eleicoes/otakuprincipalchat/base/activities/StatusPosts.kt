@@ -197,6 +197,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
     private var takefotos: ImageView? = null
     private var inputMethodManager: InputMethodManager? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var meuPlayer5: MediaPlayer? = null
 
 
 
@@ -296,7 +297,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         imagem = salvarDados!!.dadosUsuario["imagemperfil"]
         admin = Admin(this)
         mediaPlayer = MediaPlayer()
-        mediaPlayer5 = MediaPlayer()
+        mediaPlayer5 = MediaPlayer().also { meuPlayer5 = it }
 
         letras = Letras(this)
         fontes = Fontes(this)
@@ -625,7 +626,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 filePath = data!!.data
                 escolher = "Fotos"
                 pegarValor = 4
-                val photoBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                val photoBitmap = contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
                 val imagemRedimensionada = getResizedBitmap(photoBitmap, 1000)
                 myimagemEnviar = getImageUri(imagemRedimensionada).toString()
                 mostrarImagensShare(myimagemEnviar)
@@ -654,6 +655,11 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
     }
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        meuPlayer5?.release()
+        if (mediaPlayer5 === meuPlayer5) mediaPlayer5 = null
+        meuPlayer5 = null
        val usPlayer = Variaveis.usPlayer
         usPlayer?.apply {
             if (usPlayer?.isPlaying == true) {
@@ -674,8 +680,8 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         imagemEnviar = null
         musics = null
         videosPegar = null
-        if (mediaPlayer5!!.isPlaying) {
-            mediaPlayer5!!.stop()
+        if (mediaPlayer5?.isPlaying == true) {
+            mediaPlayer5?.stop()
         }
 
 
@@ -715,7 +721,8 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
 
         } catch (e: Exception) {
-
+            Log.e(TAG, "getImageUri failed.", e)
+            return Uri.EMPTY
         }
         return  Uri.parse(file.toString())
     }
@@ -740,7 +747,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 val uriPath = Variaveis.getValuesIntent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
                 val mimeType = Variaveis.getValuesIntent.type
                 if (mimeType?.startsWith("image/") == true) {
-                    val photoBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uriPath!!))
+                    val photoBitmap = contentResolver.openInputStream(uriPath!!).use { BitmapFactory.decodeStream(it) }
                     val imagemRedimensionada = getResizedBitmap(photoBitmap, 1000)
                     mostrarImagensShare(getImageUri(imagemRedimensionada).toString())
                 } else if (Variaveis.getValuesIntent.type?.startsWith("video/") == true) {
@@ -754,25 +761,32 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
 
 
+                    var copiado = false
                     try {
-                        val outputStream = FileOutputStream(folder)
-                        var read = 0
-                        val bytes = ByteArray(1024 * 4)
-                        while ((inputData!!.read(bytes).also { read = it }) > 0) {
-                            outputStream.write(bytes, 0, read)
+                        inputData.use { _ ->
+                            FileOutputStream(folder).use { outputStream ->
+                                var read = 0
+                                val bytes = ByteArray(1024 * 4)
+                                while ((inputData!!.read(bytes).also { read = it }) > 0) {
+                                    outputStream.write(bytes, 0, read)
+                                }
+                                outputStream.flush()
+                            }
                         }
-                        outputStream.flush()
-                        outputStream.close()
+                        copiado = true
                     } catch (e: Exception) {
-
+                        Log.e(TAG, "Copying the shared video failed.", e)
+                        folder.delete()
                     }
 
-                    NewExoplay().iniciar(this, 500, Uri.fromFile(folder).toString())
-                    pegarValor = 1
-                    pegartumbnail1 = null
+                    if (copiado) {
+                        NewExoplay().iniciar(this, 500, Uri.fromFile(folder).toString())
+                        pegarValor = 1
+                        pegartumbnail1 = null
 
-                    myvideoEnviar = folder.path
-                    myaudiosEnviar = ""
+                        myvideoEnviar = folder.path
+                        myaudiosEnviar = ""
+                    }
                 } else if (Variaveis.getValuesIntent.type?.startsWith("audio/") == true) {
                     pegarValor = 3
                     val inputData = contentResolver.openInputStream(uriPath!!)
@@ -782,24 +796,30 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
 
 
+                    var copiado = false
                     try {
-                        val outputStream = FileOutputStream(folder)
-                        var read = 0
-                        val bytes = ByteArray(1024 * 4)
-                        while ((inputData!!.read(bytes).also { read = it }) > 0) {
-                            outputStream.write(bytes, 0, read)
+                        inputData.use { _ ->
+                            FileOutputStream(folder).use { outputStream ->
+                                var read = 0
+                                val bytes = ByteArray(1024 * 4)
+                                while ((inputData!!.read(bytes).also { read = it }) > 0) {
+                                    outputStream.write(bytes, 0, read)
+                                }
+                                outputStream.flush()
+                            }
                         }
-                        outputStream.flush()
-                        outputStream.close()
+                        copiado = true
                     } catch (e: Exception) {
-
+                        folder.delete()
                     }
 
-                    NewExoplay().iniciar(this, 300, Uri.fromFile(folder).toString())
+                    if (copiado) {
+                        NewExoplay().iniciar(this, 300, Uri.fromFile(folder).toString())
 
-                    pegartumbnail1 = null
-                    myvideoEnviar = ""
-                    myaudiosEnviar = folder.path
+                        pegartumbnail1 = null
+                        myvideoEnviar = ""
+                        myaudiosEnviar = folder.path
+                    }
                 }
             } else {
                 val textUrl = Variaveis.getValuesIntent.getStringExtra(Intent.EXTRA_TEXT)
@@ -940,7 +960,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
         if (inputContentInfo.contentUri != null) {
 
-            val photoBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(inputContentInfo.contentUri))
+            val photoBitmap = contentResolver.openInputStream(inputContentInfo.contentUri).use { BitmapFactory.decodeStream(it) }
             val imagemRedimensionada = getResizedBitmap(photoBitmap, 1000)
             mostrarImagensShare(getImageUri(imagemRedimensionada).toString())
 
@@ -1034,7 +1054,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         exitText!!.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if ("${exitText!!.text}".contains("content://")) {
-                    val photoBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse("${exitText!!.text}")))
+                    val photoBitmap = contentResolver.openInputStream(Uri.parse("${exitText!!.text}")).use { BitmapFactory.decodeStream(it) }
                     val imagemRedimensionada = getResizedBitmap(photoBitmap, 1000)
                     mostrarImagensShare(getImageUri(imagemRedimensionada).toString())
                    exitText!!.setText("")
@@ -1260,7 +1280,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 for (i in 0 until jsonArray.length()) {
                     var comentario = mensagem.lowercase()
                     if (comentario.contains(jsonArray.get(i).toString())) {
-                        mensagem = mensagem.replace(jsonArray.get(i).toString(), "****")
+                        mensagem = mensagem.replace(jsonArray.get(i).toString(), "****", ignoreCase = true)
                     }
                 }
 
@@ -1315,9 +1335,10 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
                 val pontos1 = pontosUsuario.dadosUsuario["pontos"]
                 val coresMensagem = CoresFundoMensagem(this)
-                val cors = coresMensagem.dadosUsuario["coresmensagem"]
+                var cors = coresMensagem.dadosUsuario["coresmensagem"]
                 if (cors == null) {
                     coresMensagem.salvarMensagemPreferencia("#ffffff")
+                    cors = "#ffffff"
                 }
                 val dates = DateFormat.format("dd-MM-yyyy / hh:mm a", Date().time)
                 val objectsv = JSONObject()

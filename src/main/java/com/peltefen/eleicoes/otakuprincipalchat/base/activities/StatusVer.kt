@@ -57,6 +57,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.share.ModelPosts
 import io.github.rockerhieu.emojicon.EmojiconTextView
 
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 
 import org.json.JSONArray
@@ -95,6 +96,8 @@ class StatusVer : Fragment() {
     }
     private var root2: View? = null
     private var root1: View? = null
+    private var socketProprio: Socket? = null
+    private var filaRequisicoes: RequestQueue? = null
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
@@ -116,6 +119,19 @@ class StatusVer : Fragment() {
 
     }
 
+    override fun onDestroy() {
+        if (atualizarStatus != null && atualizarStatus === socketProprio) {
+            atualizarStatus!!.disconnect()
+        }
+        filaRequisicoes?.stop()
+        filaRequisicoes = null
+        super.onDestroy()
+    }
+
+    private fun codificar(valor: String): String {
+        return URLEncoder.encode(valor, "UTF-8").replace("+", "%20")
+    }
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -133,7 +149,9 @@ class StatusVer : Fragment() {
     fun myDatabase(baseaddress: String) {
 
         try {
+            atualizarStatus?.disconnect()
             atualizarStatus = IO.socket(LINK26)
+            socketProprio = atualizarStatus
             atualizarStatus!!.connect()
 
 
@@ -153,7 +171,7 @@ class StatusVer : Fragment() {
             Log.e("VERIFICAR", "$e")
         }
 
-        val queue: RequestQueue = Volley.newRequestQueue(myContext!!)
+        val queue: RequestQueue = filaRequisicoes ?: Volley.newRequestQueue(myContext!!).also { filaRequisicoes = it }
         val request = JsonArrayRequest(Request.Method.GET, baseaddress, null, { response: JSONArray ->
             val mdata = DadosOffline()
             mdata.gravarFile("stores", response.toString(), myContext!!)
@@ -180,6 +198,7 @@ class StatusVer : Fragment() {
 
     fun rodar(dados: String) {
         val response2 = JSONArray(dados)
+        listContents!!.clear()
 
         for (res in 0 until response2.length()) {
             try {
@@ -517,10 +536,7 @@ class StatusVer : Fragment() {
                                                             Base64.DEFAULT
                                                     )
                                                     val dat =
-                                                            "email=" + posts.email.toString() + "&nome=" + posts.nome!!.replace(
-                                                                    " ",
-                                                                    "%20"
-                                                            ) + "&imagem=a&mensagem=$mensagem&foto=" + posts.foto + "&video=a&deletarlink=" + LINK13 + "&musica=a&denucianteid=$whoiamtest"
+                                                            "email=" + codificar(posts.email.toString()) + "&nome=" + codificar(posts.nome!!) + "&imagem=a&mensagem=" + codificar(mensagem) + "&foto=" + codificar(posts.foto.toString()) + "&video=a&deletarlink=" + LINK13 + "&musica=a&denucianteid=$whoiamtest"
                                                     val address =
                                                             LINK14
                                                     WebViewPostGet().Post_Get(
@@ -673,7 +689,7 @@ class StatusVer : Fragment() {
                                     LINK28 + posts.id
                             )
                             dataSet!!.removeAt(position)
-                            notifyItemChanged(position)
+                            notifyDataSetChanged()
                             Toast.makeText(
                                     context,
                                     context.getString(R.string.com_sucesso),

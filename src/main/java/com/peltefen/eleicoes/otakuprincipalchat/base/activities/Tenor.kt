@@ -168,7 +168,7 @@ class Tenor : Fragment() {
             val obj = JSONObject(dados)
 
             // A missing "results" key gives an empty string, which throws JSONException; the grid
-            // and progress bar then stay unchanged.
+            // then stays unchanged and the progress bar is hidden.
             val toolbox = JSONArray(obj.optString("results"))
 
             // Each search replaces the list; with limit=50 it holds at most 50 URLs.
@@ -191,12 +191,19 @@ class Tenor : Fragment() {
             progresso!!.visibility = View.GONE
 
         } catch (e: JSONException) {
+            progresso?.visibility = View.GONE
         }
     }
 
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        queue2?.stop()
+        queue2 = null
+        super.onDestroy()
     }
 
     companion object {

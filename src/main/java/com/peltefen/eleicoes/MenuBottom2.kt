@@ -19,6 +19,7 @@ import android.widget.PopupMenu
 import android.widget.Toast
 
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 
 import com.makeramen.roundedimageview.RoundedImageView
 import com.peltefen.eleicoes.aasqllite.GlideApp
@@ -100,15 +101,16 @@ class MenuBottom2 {
         var nome2 = if (nome == null) "..." else DadosBase(context).myDados("nome");
         navigationbar.menu.findItem(R.id.mymenu).title = nome2
         navigationbar.setOnItemSelectedListener {
-            // If MenuDragable2.drawer is null, this branch only loads the ad.
+            val drawer: DrawerLayout? = (context as Activity).findViewById(R.id.drawer_layout)
+            // If this activity has no drawer, this branch only loads the ad.
             if (it.itemId== R.id.menu3){
 
                 AdsTelaCheia(context).loadAdsTimeline()
-                if (MenuDragable2.drawer != null){
-                if (MenuDragable2.drawer!!.isDrawerOpen(GravityCompat.START)){
-                    MenuDragable2.drawer!!.closeDrawer(GravityCompat.START)
+                if (drawer != null){
+                if (drawer.isDrawerOpen(GravityCompat.START)){
+                    drawer.closeDrawer(GravityCompat.START)
                 }else{
-                    MenuDragable2.drawer!!.openDrawer(GravityCompat.START)
+                    drawer.openDrawer(GravityCompat.START)
                 }
                 }
 
@@ -157,8 +159,8 @@ class MenuBottom2 {
                     val inputManager  = context.getSystemService( Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.hideSoftInputFromWindow(Candidatos.procurarSonoff!!.getWindowToken(), 0);
                 }
-                // MenuDragable2.drawer must be non-null when the search item is chosen.
-                MenuDragable2.drawer!!.closeDrawer(GravityCompat.START)
+                // This activity must have a drawer when the search item is chosen.
+                drawer!!.closeDrawer(GravityCompat.START)
 
             }
             else if (it.itemId==R.id.mymenu){

@@ -12,11 +12,11 @@ internal class ParaAudioGlideListener(
     private val holder: Canal.ParaAudioAdapter.ViewHolder?,
 ) : RequestListener<Bitmap> {
     /**
-     * Returning false lets Glide handle the failure itself; the spinner stays visible.
+     * Returning false lets Glide handle the failure itself; the spinner is hidden.
      */
     override fun onLoadFailed(
         e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean
-    ) = false
+    ): Boolean { holder!!.progresso!!.visibility = View.GONE; return false }
 
     override fun onResourceReady(
         resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource?,

@@ -18,8 +18,8 @@ class ProgressHideListener(private val progressbb: ProgressBar) : RequestListene
     override fun onLoadFailed(
         e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
     ): Boolean {
-        // Returning false lets Glide handle the failure itself, and the progress bar stays
-        // visible.
+        progressbb.visibility = View.GONE
+        // Returning false lets Glide handle the failure itself after the bar is hidden.
         return false
     }
 

@@ -216,8 +216,9 @@ class Videos : AppCompatActivity() {
                                     }
 
                                 } catch (e: Exception) {
-
-
+                                    runOnUiThread {
+                                        wait!!.visibility = View.GONE
+                                    }
                                 }
 
 
@@ -1199,6 +1200,7 @@ class Videos : AppCompatActivity() {
                     mediaPlayer!!.release()
                     mediaPlayer = null
                 }
+                mediaPlayer!!.start()
 
                 Variaveis.myIdPosts = p.id.toString()
 
@@ -1265,6 +1267,7 @@ class Videos : AppCompatActivity() {
                     mediaPlayer!!.release()
                     mediaPlayer = null
                 }
+                mediaPlayer!!.start()
 
 
                 val exoplay = NewExoplay()

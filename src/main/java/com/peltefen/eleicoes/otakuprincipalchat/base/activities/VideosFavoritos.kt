@@ -207,17 +207,21 @@ class VideosFavoritos : AppCompatActivity() {
 
 
     /**
-     * Each call builds a new shared player and queues every saved video in database order. This
-     * runs two seconds after creation and again on every pull-to-refresh, so any earlier playlist
-     * in Variaveis.usPlayer is replaced, not appended to.
+     * Unless the shared player is playing, each call builds a new one and queues every saved video
+     * in database order. This runs two seconds after creation and again on every pull-to-refresh,
+     * so any earlier playlist in Variaveis.usPlayer is replaced, not appended to.
      */
     fun rodar(){
         listContents = ArrayList(10)
-        Variaveis.usPlayer = SimpleExoPlayer.Builder(this).build()
+        val tocando = Variaveis.usPlayer?.isPlaying == true
+        if (!tocando) {
+            Variaveis.usPlayer?.release()
+            Variaveis.usPlayer = SimpleExoPlayer.Builder(this).build()
+        }
 
         val dbHandler = DBHandler(this,"videos")
         listContents = dbHandler.recuperarDados()
-        for (i in listContents!!.indices){
+        if (!tocando) for (i in listContents!!.indices){
 
             var urlki = listContents!![i].usuario!!
 

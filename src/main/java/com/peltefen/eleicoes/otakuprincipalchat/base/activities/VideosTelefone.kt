@@ -246,9 +246,13 @@ class VideosTelefone: AppCompatActivity() {
 
         // The list is rebuilt on each run, so a refresh never duplicates rows.
         listContents = ArrayList(10)
-        // Each run builds a new shared player, so the playlist only holds files found in this
-        // scan.
-        Variaveis.usPlayer = SimpleExoPlayer.Builder(this).build()
+        // Unless it is playing, each run builds a new shared player, so the playlist only holds
+        // files found in this scan.
+        val tocando = Variaveis.usPlayer?.isPlaying == true
+        if (!tocando) {
+            Variaveis.usPlayer?.release()
+            Variaveis.usPlayer = SimpleExoPlayer.Builder(this).build()
+        }
 
         val mMediaItemList = ArrayList<MediaItem>()
 
@@ -313,7 +317,7 @@ class VideosTelefone: AppCompatActivity() {
                     if (file.exists()) {
                         val uri1: Uri = Uri.fromFile(file)
                         val mediaItem: MediaItem = MediaItem.fromUri(uri1)
-                        Variaveis.usPlayer!!.addMediaItem(mediaItem)
+                        if (!tocando) Variaveis.usPlayer!!.addMediaItem(mediaItem)
 
 
                         val lista = OnlinesLista()
@@ -330,6 +334,7 @@ class VideosTelefone: AppCompatActivity() {
                 }
         }
         }
+        c.close()
 
 
 

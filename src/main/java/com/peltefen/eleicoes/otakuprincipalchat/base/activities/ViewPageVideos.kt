@@ -739,12 +739,12 @@ class ViewPageVideos : AppCompatActivity() {
                 if (model.likesotacoins.toString()!="null" && model.likesotacoins.toString()!=""){
                     val jsonarray = JSONArray(model.likesotacoins)
                     val lista = jsonarray.toString()
-                    if (!lista.contains(myid!!)){
+                    if (myid!!.let { id -> (0 until jsonarray.length()).none { jsonarray.optString(it) == id } }){
                         jsonarray.put(myid)
                         val likesnomes = nome2
                         val data = JSONObject()
                         data.put("nome",likesnomes)
-                        data.put("mensagem",nome2 + " " + mensagem)
+                        data.put("mensagem",mensagem)
                         data.put("imagem",foto2)
                         data.put("idpost",model.id)
                         try {
@@ -763,7 +763,7 @@ class ViewPageVideos : AppCompatActivity() {
                     model.likesotacoins = jsonarray.toString()
                     val data = JSONObject()
                     data.put("nome",nome2)
-                    data.put("mensagem",nome2 + " " + mensagem)
+                    data.put("mensagem",mensagem)
                     data.put("imagem",foto2)
                     data.put("idpost",model.id)
                     MyApplication.socketprivado!!.emit("notificarcomentarios",data.toString(),model.email)

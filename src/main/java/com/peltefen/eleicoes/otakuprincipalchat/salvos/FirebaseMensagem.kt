@@ -329,10 +329,9 @@ class FirebaseMensagem : FirebaseMessagingService() {
         val thread = Thread {
             try {
                 // Glide's submit().get() blocks until the bitmap is ready, which is why the whole
-                // build runs on a separate thread. On failure, the error drawable perfil is
-                // requested instead.
+                // build runs on a separate thread. A failed load leaves the large icon empty.
                 val future = Glide.with(this).asBitmap().error(R.drawable.perfil).load(foto).submit(300, 300)
-                val bitmap = future.get()
+                val bitmap = try { future.get() } catch (e: Exception) { null }
                 val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // FLAG_IMMUTABLE is only passed where it exists, from API 23.
                     PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -388,7 +387,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
         val thread = Thread {
             try {
                 val future = Glide.with(this).asBitmap().error(R.drawable.perfil).load(foto).submit(300, 300)
-                val bitmap = future.get()
+                val bitmap = try { future.get() } catch (e: Exception) { null }
                 val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
@@ -436,14 +435,13 @@ class FirebaseMensagem : FirebaseMessagingService() {
         val thread = Thread {
             try {
                 val future = Glide.with(this).asBitmap().error(R.drawable.perfil).load(foto).submit(300, 300)
-                val bitmap = future.get()
+                val bitmap = try { future.get() } catch (e: Exception) { null }
                 val resultPendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // All PendingIntents here use request code 0. Intent equality ignores extras,
-                    // so with FLAG_UPDATE_CURRENT a newer ParaIntentExtras notification overwrites
-                    // the extras an older one opens with.
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    // Intent equality ignores extras, so each ParaIntentExtras target gets its own
+                    // request code; FLAG_UPDATE_CURRENT then only rewrites that target's extras.
+                    PendingIntent.getActivity(this, intent.getStringExtra("nome").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(this, intent.getStringExtra("nome").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -487,11 +485,11 @@ class FirebaseMensagem : FirebaseMessagingService() {
         val thread = Thread {
             try {
                 val future = Glide.with(this).asBitmap().error(R.drawable.perfil).load(foto).submit(300, 300)
-                val bitmap = future.get()
+                val bitmap = try { future.get() } catch (e: Exception) { null }
                 val resultPendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(this, intent.getStringExtra("nome").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(this, intent.getStringExtra("nome").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -538,7 +536,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
         val thread = Thread {
             try {
                 val future = Glide.with(this).asBitmap().error(R.drawable.perfil).load(foto).submit(300, 300)
-                val bitmap = future.get()
+                val bitmap = try { future.get() } catch (e: Exception) { null }
                 val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
@@ -590,11 +588,11 @@ class FirebaseMensagem : FirebaseMessagingService() {
             try {
                 // Unlike the other builders, no error drawable is set here.
                 val future = Glide.with(this).asBitmap().load(foto).submit(300, 300)
-                val bitmap = future.get()
+                val bitmap = try { future.get() } catch (e: Exception) { null }
                 val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(this, idgrupo.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(this, idgrupo.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
 
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

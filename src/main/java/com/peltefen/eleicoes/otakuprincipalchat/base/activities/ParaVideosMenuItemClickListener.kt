@@ -9,6 +9,7 @@ import android.os.Environment
 import android.view.MenuItem
 import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.peltefen.eleicoes.R
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
@@ -40,16 +41,16 @@ class ParaVideosMenuItemClickListener(
                     val linkRes1 = LINK112 + dados.id + "&star=" + novaStar
                     link78.webLoad(adapter.context!!, linkRes1)
 
-                    adapter.dataSet!![holder.adapterPosition].star = novaStar
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                    dados.star = novaStar
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
 
                 } else {
                     val link78 = WebViewPostGet()
                     val linkRes1 = LINK112 + dados.id + "&star=1"
                     link78.webLoad(adapter.context!!, linkRes1)
 
-                    adapter.dataSet!![holder.adapterPosition].star = 1
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                    dados.star = 1
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                 }
 
                 NotificarApp().iniciarNoti(adapter.context!!, "", dados.email!!, "")

@@ -66,9 +66,11 @@ final class Php {
         on("enviardadosstores.php", q -> List.of(post("stores", q)));
         // Lists, newest first: "?limite=" pages, "?id=" next pages, "&email=" one user's.
         for (String[] l : new String[][]{{"recuperardadosposts", "posts"}, {"recuperardadosposts3", "posts"},
-                {"recuperardadospostsperfil", "posts"}, {"recuperardadospostspolit2", "politica"}, {"recuperardadosstores", "stores"},
+                {"recuperardadospostspolit2", "politica"}, {"recuperardadosstores", "stores"},
                 {"recuperardadosstoresperfil", "stores"}})
             on(l[0] + ".php", q -> page(l[1], q, r -> true));
+        // A profile's posts, all of them unless limited: the profile shows them a page at a time (DetailActivity, PerfilPage).
+        on("recuperardadospostsperfil.php", q -> { Map<String, String> t = new HashMap<>(q); t.putIfAbsent("limite", "" + Integer.MAX_VALUE); return page("posts", t, r -> true); });
         for (String[] m : new String[][]{{"imagens", "imagem"}, {"videos", "video"}, {"musicas", "audio"}})
             for (String v : new String[]{"", "2", "3"}) on("recuperardadosposts" + m[0] + v + ".php", q -> page("posts", q, r -> has(r.get(m[1]))));
         // ViewPageVideos' LISTARANDOM: the video posts to swipe through after the one opened.

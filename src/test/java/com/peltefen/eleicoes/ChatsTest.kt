@@ -213,6 +213,16 @@ class ChatsTest {
         assertTrue(lista(chat).toString(), ate { "Oi Bia" in lista(chat) })
     }
 
+    @Test
+    fun chatPrivadoGuardaAConversaComOTextoInteiro() {
+        val chat = abrir(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
+            .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", ""))
+        escrever(chat, "Vote no 13 #urna 1+1")
+        chat.findViewById<View>(R.id.enviar).performClick()
+        val conversas = { Servidor.get(api + "recuperarconversas2.php?email=bia@mail.example").let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+        assertTrue(ate { conversas().any { it.getString("ultimamensagem") == "Vote no 13 #urna 1+1" && it.getString("emailoutro") == "ana@mail.example" } })
+    }
+
     /** Picks a tab of the private chat's picker (ForViewPageEmojin); the view of that tab's fragment. */
     private fun aba(chat: PrivadoChat, tab: Int): View {
         shadowOf(Looper.getMainLooper()).idle()

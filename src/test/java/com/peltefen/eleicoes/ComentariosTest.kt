@@ -150,6 +150,16 @@ class ComentariosTest {
     }
 
     @Test
+    fun avisoDoComentarioLevaOTextoInteiro() {
+        val id = candidato("Aviso")
+        val (_, sheet) = abrirComentarios(id)
+        enviar(sheet, "Sim & Nao")
+        val avisos = "https://server.example/dashboard/php/openfire/enviados.php?keyortopics=/topics/comentariosvotos$id"
+        esperar { Servidor.get(avisos).length() > 0 }
+        assertEquals("Sim & Nao", Servidor.get(avisos).getJSONObject(0).getString("mensagem"))
+    }
+
+    @Test
     fun apagaOProprioComentario() {
         val id = candidato("Apaga")
         val post = "comentariosvotos$id"

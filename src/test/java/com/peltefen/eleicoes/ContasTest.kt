@@ -130,12 +130,15 @@ class ContasTest {
         conta("edita@mail.example", "Antigo", 40)
         DadosBase(ctx).salvarMeusDados("edita@mail.example", "Antigo", "")
         val tela = abrir(Entrar::class.java)
-        // A photo from the cropper: resized into the device's /sdcard/Download, then uploaded.
+        // A photo from the cropper: resized into the app's cache, then uploaded.
         tela.findViewById<View>(R.id.perfillogin).performClick()
         val png = File(ctx.cacheDir, "perfil.png").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(tela).receiveResult(shadowOf(tela).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         val foto = Entrar::class.java.getDeclaredField("imagemCarregar").apply { isAccessible = true }
         esperar { foto.get(tela)?.toString()?.startsWith("https://files.example/files/uploads/") == true }
+        tela.findViewById<EditText>(R.id.editEmojiconlogin).setText("    ")
+        tela.findViewById<View>(R.id.botaosalvar).performClick()
+        assertEquals(ctx.getString(R.string.alerta), tela.findViewById<EditText>(R.id.editEmojiconlogin).error?.toString())
         tela.findViewById<EditText>(R.id.editEmojiconlogin).setText("Novo Nome")
         tela.findViewById<View>(R.id.botaosalvar).performClick()
         esperar { usuario("edita@mail.example").getString("nome") == "Novo Nome" }
@@ -186,6 +189,15 @@ class ContasTest {
         dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         esperar { otacoins("loja@mail.example") == "1" }
         assertEquals("10010", usuario("loja@mail.example").getString("pontos"))
+    }
+
+    @Test
+    fun lojaApagadaEDigitadaFicaComODigito() {
+        DadosBase(ctx).salvarMeusDados("loja@mail.example", "Cliente", "")
+        val campo = abrir(NovaLoja::class.java).findViewById<EditText>(R.id.digitarota)
+        campo.setText("")
+        campo.text.insert(campo.selectionStart, "5") // as the keyboard types at the cursor
+        assertEquals(5, campo.text.toString().toInt())
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +153,12 @@ class EleicoesTest {
     }
 
     @Test
+    fun nomeComEComercialChegaInteiro() {
+        formulario("Ana & Bia", "6545", 1)
+        assertTrue(nomes(candidatos()).contains("Ana & Bia"))
+    }
+
+    @Test
     fun numeroForaDaFaixaDoCargoNaoGuarda() {
         // A deputado federal's number has 4 digits, a governor's 2.
         for ((numero, tipo, digitos) in listOf(Triple("654", 1, 4), Triple("123", 6, 2))) {
@@ -170,5 +177,17 @@ class EleicoesTest {
         assertTrue(esperar { (0 until Servidor.get(url).length()).any { Servidor.get(url).getJSONObject(it).getString("mensagem") == "Vote consciente" } })
         assertTrue(tela.isFinishing)
         assertEquals(Candidatos::class.java.name, shadowOf(tela).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun publicacaoSemNadaAvisaACadaToque() {
+        val tela = Robolectric.buildActivity(EnviarStatusPolitica::class.java).setup().get()
+        tela.findViewById<View>(R.id.fecharImagem).performClick()
+        repeat(2) {
+            tela.findViewById<View>(R.id.enviar).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(ctx.getString(R.string.digite_algo), ShadowToast.getTextOfLatestToast())
+            ShadowToast.reset()
+        }
     }
 }

@@ -89,6 +89,7 @@ class FeedTest {
         // Own videos and songs, not yet approved (shown to their author only).
         (1..15).forEach { postar(eu, "Eu Mesmo", "Video $it", aprovar = false, video = "http://media.example/v$it.mp4") }
         (1..15).forEach { postar(eu, "Eu Mesmo", "Musica $it", aprovar = false, audio = "http://media.example/m$it.mp3") }
+        postar("outro@mail.example", "Outro", "$base oculto", aprovar = false) // on the second page, not approved
         (1..101).forEach { postar("autor@mail.example", "Autor Um", "$base $it") }
         val (a, rv) = inicio()
         // The first page asks for 100 posts: the 100 newest are shown, newest on top.
@@ -104,6 +105,7 @@ class FeedTest {
         rv.scrollBy(0, 1_000_000)
         assertTrue(ate { a.listContents!!.any { it.mensagem == "$base 1" } })
         assertTrue(a.listContents!!.any { it.id.toString() == ultimo.getString("id") })
+        assertTrue(a.listContents!!.none { it.mensagem == "$base oculto" })
         assertEquals(View.GONE, a.wait.visibility)
         // Scrolling a strip to its end loads its next page from its last id (videos LINK120, songs LINK119), every item of it.
         for ((faixa, itens, link) in listOf(Triple(R.id.myRecycleView2, a.listContents2!!, LINK120), Triple(R.id.myRecycleView3, a.listContents3!!, LINK119))) {

@@ -95,6 +95,19 @@ class PerfisTest {
     }
 
     @Test
+    fun perfilMostraMaisPostsAoRolar() {
+        registrar("lia@mail.example", "Lia", "10")
+        repeat(110) { postar("lia@mail.example", "Post%20$it") }
+        val rv = perfilDe("lia@mail.example", "Lia").findViewById<RecyclerView>(R.id.myRecycle)
+        assertEquals(100, rv.adapter!!.itemCount)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 1000)
+        rv.scrollBy(0, 1_000_000)
+        esperar()
+        assertEquals(110, rv.adapter!!.itemCount)
+    }
+
+    @Test
     fun perfilSemUsuarioFechaComAviso() {
         val a = Robolectric.buildActivity(DetailActivity::class.java, Intent(ctx, DetailActivity::class.java)).setup().get()
         assertTrue(a.isFinishing)

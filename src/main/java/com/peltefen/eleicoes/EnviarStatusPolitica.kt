@@ -691,25 +691,14 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                      pegarValor = 1
                     var inputStream = contentResolver.openInputStream(uri)
                     val root2 = File("/sdcard/Download/" + Date().time + ".mp4")
-                    var fileOutputStream: FileOutputStream? = null
                     var copiado = false
                     try {
-                        fileOutputStream = FileOutputStream(root2)
-                        val buffer = ByteArray(4 * 1024)
-                        while (true) {
-                            val byteCount = inputStream!!.read(buffer)
-                            if (byteCount > 0) {
-                                fileOutputStream.write(buffer, 0, byteCount)
-                            } else break
+                        inputStream!!.use { entrada ->
+                            FileOutputStream(root2).use { out -> entrada.copyTo(out) }
                         }
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
                         copiado = true
                     } catch (e: Exception) {
                         Log.e(TAG, "Could not copy shared video", e)
-                    } finally {
-                        inputStream?.close()
-                        fileOutputStream?.close()
                     }
                     if (copiado) {
                         NewExoplay().iniciar(this, 500, Uri.fromFile(root2).toString())
@@ -722,25 +711,14 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     pegarValor = 3
                     var inputStream = contentResolver.openInputStream(uri)
                     val root2 = File("/sdcard/Download/" + Date().time + ".mp3")
-                    var fileOutputStream: FileOutputStream? = null
                     var copiado = false
                     try {
-                        fileOutputStream = FileOutputStream(root2)
-                        val buffer = ByteArray(4 * 1024)
-                        while (true) {
-                            val byteCount = inputStream!!.read(buffer)
-                            if (byteCount > 0) {
-                                fileOutputStream.write(buffer, 0, byteCount)
-                            } else break
+                        inputStream!!.use { entrada ->
+                            FileOutputStream(root2).use { out -> entrada.copyTo(out) }
                         }
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
                         copiado = true
                     } catch (e: Exception) {
                         Log.e(TAG, "Could not copy shared audio", e)
-                    } finally {
-                        inputStream?.close()
-                        fileOutputStream?.close()
                     }
                     if (copiado) {
                         NewExoplay().iniciar(this, 300, Uri.fromFile(root2).toString())

@@ -87,6 +87,25 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
         val myname = binding.myname
         val fundoImagem = binding.fundoImagem
         val backdrop = binding.backdrop
+        // Without the profile (no answer, or one that does not parse): the given name and photo, default backgrounds.
+        fun semPerfil() {
+            myname.text = nome
+            Glide.with(context as Activity)
+                .load(foto)
+                .override(300, 300)
+                .error(R.drawable.perfil)
+                .into(imagemperfil)
+            Glide.with(context as Activity)
+                .load(R.drawable.fundo_chat)
+                .override(500, 500)
+                .error(R.drawable.fundo_chat)
+                .into(fundoImagem)
+            Glide.with(context as Activity)
+                .load(R.drawable.fundo_chat)
+                .override(500, 500)
+                .error(R.drawable.fundo_chat)
+                .into(backdrop)
+        }
         val queue = Volley.newRequestQueue(context)
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, URL, null, { response ->
             try {
@@ -111,41 +130,11 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                     .error(R.drawable.fundo_chat)
                     .into(backdrop)
             } catch (e: Exception) {
-                myname.text = nome
-                Glide.with(context as Activity)
-                    .load(foto)
-                    .override(300, 300)
-                    .error(R.drawable.perfil)
-                    .into(imagemperfil)
-                Glide.with(context as Activity)
-                    .load(R.drawable.fundo_chat)
-                    .override(500, 500)
-                    .error(R.drawable.fundo_chat)
-                    .into(fundoImagem)
-                Glide.with(context as Activity)
-                    .load(R.drawable.fundo_chat)
-                    .override(500, 500)
-                    .error(R.drawable.fundo_chat)
-                    .into(backdrop)
+                semPerfil()
             }
         }) { error ->
             Log.e("LALALALA26", error.toString())
-            myname.text = nome
-            Glide.with(context as Activity)
-                .load(foto)
-                .override(300, 300)
-                .error(R.drawable.perfil)
-                .into(imagemperfil)
-            Glide.with(context as Activity)
-                .load(R.drawable.fundo_chat)
-                .override(500, 500)
-                .error(R.drawable.fundo_chat)
-                .into(fundoImagem)
-            Glide.with(context as Activity)
-                .load(R.drawable.fundo_chat)
-                .override(500, 500)
-                .error(R.drawable.fundo_chat)
-                .into(backdrop)
+            semPerfil()
         }
         queue.add(jsonArrayRequest)
         dialog.setOnDismissListener {

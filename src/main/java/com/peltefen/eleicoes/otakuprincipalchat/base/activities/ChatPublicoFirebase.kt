@@ -2323,17 +2323,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     val f = File("/sdcard/Download/" + java.util.Date().time + ".mp4")
                     var copiado = false
                     try {
-                        file!!.use {
-                            FileOutputStream(f).use { out ->
-                                val buf = ByteArray(4096)
-                                var len: Int
-                                // The stream is copied 4096 bytes at a time. `read` returns -1 at end of
-                                // stream, which ends the loop.
-                                while ((file.read(buf).also { len = it }) > 0) {
-                                    out.write(buf, 0, len)
-                                }
-                                out.flush()
-                            }
+                        file!!.use { entrada ->
+                            FileOutputStream(f).use { out -> entrada.copyTo(out) }
                         }
                         copiado = true
                     } catch (e: java.lang.Exception) { }
@@ -2357,15 +2348,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     val f = File("/sdcard/Download/" + java.util.Date().time + ".mp3")
                     var copiado = false
                     try {
-                        file!!.use {
-                            FileOutputStream(f).use { out ->
-                                val buf = ByteArray(4096)
-                                var len: Int
-                                while ((file.read(buf).also { len = it }) > 0) {
-                                    out.write(buf, 0, len)
-                                }
-                                out.flush()
-                            }
+                        file!!.use { entrada ->
+                            FileOutputStream(f).use { out -> entrada.copyTo(out) }
                         }
                         copiado = true
                     } catch (e: java.lang.Exception) { }

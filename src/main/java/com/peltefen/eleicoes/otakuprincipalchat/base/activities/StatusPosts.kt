@@ -763,15 +763,8 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
                     var copiado = false
                     try {
-                        inputData.use { _ ->
-                            FileOutputStream(folder).use { outputStream ->
-                                var read = 0
-                                val bytes = ByteArray(1024 * 4)
-                                while ((inputData!!.read(bytes).also { read = it }) > 0) {
-                                    outputStream.write(bytes, 0, read)
-                                }
-                                outputStream.flush()
-                            }
+                        inputData!!.use { entrada ->
+                            FileOutputStream(folder).use { outputStream -> entrada.copyTo(outputStream) }
                         }
                         copiado = true
                     } catch (e: Exception) {
@@ -798,15 +791,8 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
                     var copiado = false
                     try {
-                        inputData.use { _ ->
-                            FileOutputStream(folder).use { outputStream ->
-                                var read = 0
-                                val bytes = ByteArray(1024 * 4)
-                                while ((inputData!!.read(bytes).also { read = it }) > 0) {
-                                    outputStream.write(bytes, 0, read)
-                                }
-                                outputStream.flush()
-                            }
+                        inputData!!.use { entrada ->
+                            FileOutputStream(folder).use { outputStream -> entrada.copyTo(outputStream) }
                         }
                         copiado = true
                     } catch (e: Exception) {

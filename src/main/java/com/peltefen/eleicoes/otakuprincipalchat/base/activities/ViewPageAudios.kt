@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -49,6 +50,7 @@ class ViewPageAudios : AppCompatActivity() {
     private var posicaro: Int? = null
     private var registrarId: String? = "nada"
     private var umaVez = true
+    private var filaRequest: RequestQueue? = null
     var cronometro: Chronometer? = null
     var contar: Int? = 0
     var listContents: MutableList<ModelPosts>? = ArrayList(10)
@@ -162,7 +164,8 @@ class ViewPageAudios : AppCompatActivity() {
         listContents!!.clear()
         binding.viewPager2.adapter!!.notifyDataSetChanged()
         posicaro = null
-        val request = Volley.newRequestQueue(this@ViewPageAudios)
+        if (filaRequest == null) filaRequest = Volley.newRequestQueue(this@ViewPageAudios)
+        val request = filaRequest!!
         val requestGET = JsonArrayRequest(
             Request.Method.GET,
             LINK29 + registrarId,
@@ -226,8 +229,9 @@ class ViewPageAudios : AppCompatActivity() {
         Thread {
             try {
                 val json = URL(LINK119 + lastId + "&limite=100").readBytes().toString(charset = Charsets.UTF_8)
+                val array = JSONArray(json)
+                val lista = DadosOffline().lerFile("bloueadosusers", this@ViewPageAudios).toString()
                 runOnUiThread {
-                    val array = JSONArray(json)
                     for (i in 0 until array.length()) {
                         try {
                             val obj = array.getJSONObject(i)
@@ -244,7 +248,7 @@ class ViewPageAudios : AppCompatActivity() {
                             modelo.likes = obj.optString("emojindislike")
                             modelo.star = obj.optInt("star")
                             modelo.views = obj.optInt("views")
-                            if (obj.optString("status") != "desaprovado" && modelo.audio!!.isNotEmpty() && modelo.audio != "null") {
+                            if (obj.optString("status") != "desaprovado" && modelo.audio!!.isNotEmpty() && modelo.audio != "null" && !lista.contains(modelo.email!!)) {
                                 listContents!!.add(modelo)
                                 binding.viewPager2.adapter!!.notifyItemInserted(listContents!!.size - 1)
                             }
@@ -255,12 +259,14 @@ class ViewPageAudios : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("VERSCROLLID", e.toString())
+                runOnUiThread { umaVez = true }
             }
         }.start()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        filaRequest?.stop()
         cronometro!!.stop()
         if (Variaveis.usPlayer != null && Variaveis.usPlayer!!.isPlaying) {
             Variaveis.usPlayer!!.stop()

@@ -102,11 +102,12 @@ internal class ViewPageAudiosAdapterMenuListener(
                         audios,
                         link
                     )
-                    // Writes the new count into the row at the holder's current position, then
-                    // redraws only that row.
-                    adapter.dataSet!![viewHolder.absoluteAdapterPosition].star =
+                    // Writes the new count into this post, then redraws only its row if the post
+                    // is still in the list.
+                    dados.star =
                         value
-                    adapter.notifyItemChanged(viewHolder.absoluteAdapterPosition)
+                    val posicao = adapter.dataSet!!.indexOfFirst { it === dados }
+                    if (posicao >= 0) adapter.notifyItemChanged(posicao)
                 } else {
                     val link =
                         LINK112 + dados.id + "&star=1"
@@ -114,8 +115,9 @@ internal class ViewPageAudiosAdapterMenuListener(
                         audios,
                         link
                     )
-                    adapter.dataSet!![viewHolder.absoluteAdapterPosition].star = 1
-                    adapter.notifyItemChanged(viewHolder.absoluteAdapterPosition)
+                    dados.star = 1
+                    val posicao = adapter.dataSet!!.indexOfFirst { it === dados }
+                    if (posicao >= 0) adapter.notifyItemChanged(posicao)
                 }
                 com.peltefen.eleicoes.otakuprincipalchat.abretro.NotificarApp().iniciarNoti(
                     audios,

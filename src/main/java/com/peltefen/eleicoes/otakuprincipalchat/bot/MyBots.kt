@@ -39,6 +39,8 @@ class MyBots(val context: Context) {
     private var paraPegarMensagem : String? = null
     private var paraJuntarMensagem = ""
     private var jsonString88 : String? = null
+    @Volatile
+    private var rodando = false
 
     fun iniciarBots() {
         Log.e("FILEDEXINI", "INICIO")
@@ -76,7 +78,7 @@ class MyBots(val context: Context) {
                     val value: String = data.toString()
                     DadosOffline().gravarFile("bots", value, context)
                     jsonString88 = value
-                    rodar()
+                    if (!rodando) rodar()
                 } catch (e: Exception) {
                     Log.e("FILEDEXERROR", e.toString())
                 }
@@ -89,7 +91,7 @@ class MyBots(val context: Context) {
         val max = jsonArray.length() - 1
         Log.e("FILEDEXTAMANHO", jsonArray.length().toString())
         if (Variaveis.paraMensagemBots != null) {
-            if (Variaveis.paraMensagemBots == max) {
+            if (Variaveis.paraMensagemBots!! > max) {
                 Variaveis.paraMensagemBots = 0
             }
         }
@@ -125,8 +127,9 @@ class MyBots(val context: Context) {
             this.mensagem?.rato = mensagem.optString("rato")
             this.mensagem?.barata = mensagem.optString("barata")
             paraPegarMensagem = Html.fromHtml(this.mensagem?.mensagem).toString()
+            rodando = true
             paraDigitar()
-        } catch (e: Exception) { Log.e("ERRROS", e.toString()) }
+        } catch (e: Exception) { rodando = false; Log.e("ERRROS", e.toString()) }
     }
 
     // Emits the message one character every 200 ms as "typing", then sends the full message
@@ -199,6 +202,7 @@ class MyBots(val context: Context) {
                     }
                     rodar()
                 } catch (e: JSONException) {
+                    rodando = false
                     e.printStackTrace()
                 }
             }else{

@@ -543,7 +543,7 @@ class ListaImagemNomes {
                 "  \"YOSHI\",\n" +
                 "  \"YUKI\",\n" +
                 "  \"YUU\",\n" +
-                "  \"YUUKI\",]"
+                "  \"YUUKI\"]"
 
     }
 }

@@ -69,6 +69,7 @@ class ShareInPrivado : AppCompatActivity(){
             Intent(this, Conversas::class.java),
             "conversas"
         )
+        finish()
     }
 
     fun handleSendMultipleImages(intent: Intent) {

@@ -199,9 +199,9 @@ class Videos : AppCompatActivity() {
                             sinal = false
                             wait!!.visibility = View.VISIBLE
 
+                            val id = listContents!!.get(listContents!!.size - 1).id
                             Thread {
 
-                                val id = listContents!!.get(listContents!!.size - 1).id
 
                                 try {
 
@@ -224,7 +224,7 @@ class Videos : AppCompatActivity() {
 
                                 Thread.sleep(2000)
 
-                                sinal = true
+                                runOnUiThread { sinal = true }
 
                             }.start()
 
@@ -335,7 +335,7 @@ class Videos : AppCompatActivity() {
 
                 paraLoadFiles = true
 
-                if (Variaveis.musicasIndividual == null) {
+                if (Variaveis.videosIndividual == null) {
 
 
                     //CRIANDO ARQUIVO OFFLINE
@@ -596,6 +596,8 @@ class Videos : AppCompatActivity() {
                         val views = jsonArrayRequest.getJSONObject(contarp).optInt("views")
 
                         val id = jsonArrayRequest.getJSONObject(contarp).optInt("id")
+                        val verificado = jsonArrayRequest.getJSONObject(contarp).optString("verificado")
+                        val status = jsonArrayRequest.getJSONObject(contarp).optString("status")
 
 
                         val posts = ModelPosts()
@@ -635,6 +637,7 @@ class Videos : AppCompatActivity() {
                         posts.audio = p7
                         posts.video = p8
                         posts.videothumbnail = thumbv
+                        posts.verificado = verificado
 
 
                         posts.criado = p9
@@ -649,11 +652,15 @@ class Videos : AppCompatActivity() {
 
 
 
-                        listContents!!.add(posts)
+                        if (status != "desaprovado") {
 
-                        val adapter: RecyclerView.Adapter<*> = recyclerView!!.adapter!!
+                            listContents!!.add(posts)
 
-                        adapter.notifyItemInserted(listContents!!.size - 1)
+                            val adapter: RecyclerView.Adapter<*> = recyclerView!!.adapter!!
+
+                            adapter.notifyItemInserted(listContents!!.size - 1)
+
+                        }
 
 
                     } catch (e: Exception) {
@@ -855,8 +862,8 @@ class Videos : AppCompatActivity() {
                                     var webPostGet = WebViewPostGet()
                                     webPostGet.webLoad(context!!, apiUrlStar)
 
-                                    dataSet!![holder.adapterPosition].star = valor
-                                    this@ParaVideosAdapter.notifyItemChanged(holder.adapterPosition)
+                                    p.star = valor
+                                    if (holder.adapterPosition != RecyclerView.NO_POSITION) this@ParaVideosAdapter.notifyItemChanged(holder.adapterPosition)
 
 
                                 } else {
@@ -872,8 +879,8 @@ class Videos : AppCompatActivity() {
                                     webPostGet.webLoad(context!!, apiUrl)
 
 
-                                    dataSet!![holder.adapterPosition].star = valor
-                                    this@ParaVideosAdapter.notifyItemChanged(holder.adapterPosition)
+                                    p.star = valor
+                                    if (holder.adapterPosition != RecyclerView.NO_POSITION) this@ParaVideosAdapter.notifyItemChanged(holder.adapterPosition)
 
                                 }
 
@@ -916,7 +923,7 @@ class Videos : AppCompatActivity() {
 
                                 request.setDestinationInExternalPublicDir(
                                     Environment.DIRECTORY_MOVIES,
-                                    File(p.video).name + ".mp4"
+                                    File(p.video).let { if (it.extension.isEmpty()) it.name + ".mp4" else it.name }
                                 )
 
 
@@ -1103,7 +1110,7 @@ class Videos : AppCompatActivity() {
                                                 var webPostGet = WebViewPostGet()
                                                 webPostGet.webLoad(context!!, apiUrlStar)
 
-                                                dataSet!![holder.absoluteAdapterPosition].star = valor
+                                                p.star = valor
                                                 this@ParaVideosAdapter.notifyItemChanged(position)
 
 
@@ -1120,7 +1127,7 @@ class Videos : AppCompatActivity() {
                                                 webPostGet.webLoad(context!!, apiUrl)
 
 
-                                                dataSet!![holder.absoluteAdapterPosition].star = valor
+                                                p.star = valor
                                                 this@ParaVideosAdapter.notifyItemChanged(position)
 
                                             }

@@ -494,6 +494,7 @@ class VideosTelefone: AppCompatActivity() {
                                delete(fdelete)
                            }
 
+                           if (!fdelete.exists()) {
                            Toast.makeText(
                                this@VideosTelefone,
                                getString(R.string.realizadocomsucesso),
@@ -505,6 +506,7 @@ class VideosTelefone: AppCompatActivity() {
                            this@UsuariosAdapter.dataSet!!.removeAt(viewHolder.absoluteAdapterPosition)
 
                            notifyDataSetChanged()
+                           }
 
                        }
 

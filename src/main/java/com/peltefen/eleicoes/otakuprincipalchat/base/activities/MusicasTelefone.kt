@@ -459,14 +459,15 @@ class MusicasTelefone : AppCompatActivity() {
                      val Brawl: File?
                      Brawl = File(listas.id!!)
 
-                     // The toast and row removal only happen when the file existed. A path already
-                     // gone leaves the list unchanged.
+                     // The toast and row removal only happen when the file existed and is gone after
+                     // the delete. A path already gone leaves the list unchanged.
                      if (Brawl.exists()) {
                         Brawl.delete()
                         // if the plain delete did not remove it, remove it through the media store
                         if (Brawl.exists()) {
                            delete(Brawl)
                         }
+                        if (!Brawl.exists()) {
                         Toast.makeText(
                            activity,
                            activity.getString(com.peltefen.eleicoes.R.string.realizadocomsucesso),
@@ -476,6 +477,7 @@ class MusicasTelefone : AppCompatActivity() {
                         // current place even after earlier rows were removed.
                         dataSet!!.removeAt(viewHolder.absoluteAdapterPosition)
                         notifyDataSetChanged()
+                        }
 
                      }
 

@@ -69,6 +69,8 @@ import io.github.rockerhieu.emojicon.EmojiconTextView
 import java.io.File
 import java.net.URL
 import java.util.Random
+import java.util.Collections
+import java.util.IdentityHashMap
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -135,7 +137,7 @@ class ViewPageVideos : AppCompatActivity() {
                 Log.e("SEEKS5",seekBar!!.progress.toString())
                 contar = seekBar.progress
                 seekBar.progress = seekBar.progress
-                Variaveis.usPlayer!!.seekTo((seekBar.progress*1000).toLong())
+                Variaveis.usPlayer?.seekTo((seekBar.progress*1000).toLong())
 
             }
 
@@ -156,6 +158,8 @@ class ViewPageVideos : AppCompatActivity() {
     var contar: Int? = 0
     private var jsonArrayVideos: JSONArray? = null
     private var jsonArrayimagens: JSONArray? = null
+    private val filaRequest = lazy { Volley.newRequestQueue(this@ViewPageVideos) }
+    private val postsGerados: MutableSet<ModelPosts> = Collections.newSetFromMap(IdentityHashMap<ModelPosts, Boolean>())
      fun pegarMaisVideos(){
         val video = MIDIAS+"videos.json"
         val imagem = MIDIAS+"imagens.json"
@@ -168,14 +172,14 @@ class ViewPageVideos : AppCompatActivity() {
                  val sort = Random().nextInt(tamanho)
                  Log.e("PEGARFILEVideos", jsonArrayVideos!!.get(sort).toString())
              } else {
-                 val request = Volley.newRequestQueue(this@ViewPageVideos)
+                 val request = filaRequest.value
                  val requestGET = JsonArrayRequest(
                      Request.Method.GET,
                      video,
                      null,
                      { response ->
                          jsonArrayVideos = JSONArray(response.toString())
-                         val tamanho = jsonArrayVideos!!.length() - 1
+                         val tamanho = jsonArrayVideos!!.length()
                          val sort = Random().nextInt(tamanho)
                          Log.e("PEGARFILEVideos", jsonArrayVideos!!.get(sort).toString())
                          try {
@@ -202,14 +206,14 @@ class ViewPageVideos : AppCompatActivity() {
                 val sort = Random().nextInt(tamanho)
                 Log.e("PEGARFILEImagens", jsonArrayimagens!!.get(sort).toString())
             } else {
-                val request = Volley.newRequestQueue(this@ViewPageVideos)
+                val request = filaRequest.value
                 val requestGET = JsonArrayRequest(
                     Request.Method.GET,
                     imagem,
                     null,
                     { response ->
                         jsonArrayimagens = JSONArray(response.toString())
-                        val tamanho = jsonArrayimagens!!.length() - 1
+                        val tamanho = jsonArrayimagens!!.length()
                         val sort = Random().nextInt(tamanho)
                         Log.e("PEGARFILEImagens", jsonArrayimagens!!.get(sort).toString())
                         try {
@@ -236,7 +240,7 @@ class ViewPageVideos : AppCompatActivity() {
         val urlyo = LINK29+registrarId
 
         Log.e("FROME_ID", urlyo)
-        val request = Volley.newRequestQueue(this@ViewPageVideos)
+        val request = filaRequest.value
         val requestGET = JsonArrayRequest(
             Request.Method.GET,
             urlyo,
@@ -260,6 +264,7 @@ class ViewPageVideos : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cronometro!!.stop()
+        if (filaRequest.isInitialized()) filaRequest.value.stop()
         if (Variaveis.usPlayer!=null && Variaveis.usPlayer!!.isPlaying){
             Variaveis.usPlayer!!.stop()
         }
@@ -355,11 +360,12 @@ class ViewPageVideos : AppCompatActivity() {
                 if(id == null ||  id != listContents!![position].id) {
                     posicaro = listContents!![position].id
                     Log.e("VERPOSICAO1",position.toString())
-                    val playerview = findViewById<PlayerView>(R.id.video_view)
-                    val img = findViewById<RelativeLayout>(R.id.exoplay)
+                    val pagina = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
+                    val playerview = pagina?.findViewById<PlayerView>(R.id.video_view) ?: findViewById<PlayerView>(R.id.video_view)
+                    val img = pagina?.findViewById<RelativeLayout>(R.id.exoplay) ?: findViewById<RelativeLayout>(R.id.exoplay)
                     NewExoplay().iniciar3(this@ViewPageVideos,-2,listContents!![position].video!!,playerview,img)
 
-                    WebViewPostGet().webLoad(this@ViewPageVideos, LINK113+ listContents!![position].id +"&views="+((listContents!![position].views ?: 0)+1))
+                    if (!postsGerados.contains(listContents!![position])) WebViewPostGet().webLoad(this@ViewPageVideos, LINK113+ listContents!![position].id +"&views="+((listContents!![position].views ?: 0)+1))
                     AdsTelaCheia(this@ViewPageVideos).loadAdsTimeline()
                     if (!cronometro!!.isActivated){
                         cronometro!!.start()
@@ -393,6 +399,7 @@ class ViewPageVideos : AppCompatActivity() {
             return
         }
         if (json.length() == 0)  return
+        val lista = DadosOffline().lerFile("bloueadosusers", this).toString()
         for (i in 0 until json.length()){
             try {
                 val video = json.getJSONObject(i).optString("video")
@@ -425,6 +432,7 @@ class ViewPageVideos : AppCompatActivity() {
                 modelo.views = json.getJSONObject(i).optInt("views")
                 modelo.star = json.getJSONObject(i).optInt("star")
                 modelo.id = json.getJSONObject(i).optInt("id")
+                if (lista.contains(modelo.email!!)) continue
                 listContents!!.add(modelo)
                 viewPage!!.adapter!!.notifyItemInserted(listContents!!.size - 1)
                 umaVez = true
@@ -440,10 +448,10 @@ class ViewPageVideos : AppCompatActivity() {
         try {
 
             var jsonarraynomes = JSONArray(ListaImagemNomes.nomesListar)
-            val tamanhoobjetos = jsonarraynomes.length()-1
-            val tamanhofotos = jsonArrayimagens!!.length()-1
-            val tamanhovideos = jsonArrayVideos!!.length()-1
-            for (i in 0 until quantidade){
+            val tamanhoobjetos = jsonarraynomes.length()
+            val tamanhofotos = jsonArrayimagens?.length() ?: 0
+            val tamanhovideos = jsonArrayVideos?.length() ?: 0
+            for (i in 0 until (if (tamanhoobjetos > 0 && tamanhofotos > 0 && tamanhovideos > 0) quantidade else 0)){
                 val imagens = Random().nextInt(tamanhofotos)
                 val videos = Random().nextInt(tamanhovideos)
                 val nome = Random().nextInt(tamanhoobjetos)
@@ -477,6 +485,7 @@ class ViewPageVideos : AppCompatActivity() {
                     modelo.views = Random().nextInt(100)+200
                     modelo.star = Random().nextInt(10)+10
                     modelo.id = Random().nextInt(10000)+0
+                    postsGerados.add(modelo)
                     listContents!!.add(modelo)
                     viewPage!!.adapter!!.notifyItemInserted(listContents!!.size - 1)
                 }catch (e:Exception){
@@ -492,6 +501,7 @@ class ViewPageVideos : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                 }
+                runOnUiThread { umaVez = true }
             }.start()
 
         }catch (e:Exception){}
@@ -598,10 +608,11 @@ class ViewPageVideos : AppCompatActivity() {
                 AdsTelaCheia(this@ViewPageVideos).loadAdsTimeline()
                 Variaveis.myIdPosts = model.id.toString()
                 val img = findViewById<RelativeLayout>(R.id.exoplay)
-                ParaComentarios(this@ViewPageVideos,plyerview!!,img).iniciarComentarios()
+                ParaComentarios(this@ViewPageVideos,viewHolder.video_view,img).iniciarComentarios()
             }
             viewHolder.estrela.setOnClickListener {
                 if (ViewsGerenciar().pegarListaBoolean(model.id.toString()) != true)return@setOnClickListener
+                if (postsGerados.contains(model)) return@setOnClickListener
                 Variaveis.myBoolean!![Variaveis.paraSalvar6.getString(model.id.toString())!!.toInt()].boolean = false
                 if (model.star != null) {
                     val estrelaz = model.star!! + 1
@@ -638,6 +649,7 @@ class ViewPageVideos : AppCompatActivity() {
                     when (id) {
                         R.id.estrela -> {
                             if (ViewsGerenciar().pegarListaBoolean(model.id.toString()) != true)return@setOnMenuItemClickListener true
+                            if (postsGerados.contains(model)) return@setOnMenuItemClickListener true
                             Variaveis.myBoolean!![Variaveis.paraSalvar6.getString(model.id.toString())!!.toInt()].boolean = false
                             if (model.star != null) {
                                 val estrelaz = model.star!! + 1
@@ -731,6 +743,7 @@ class ViewPageVideos : AppCompatActivity() {
                 viewHolder.botaolike.startAnimation(animation2)
                 var shake = AnimationUtils.loadAnimation(this@ViewPageVideos, R.anim.shake)
                 viewHolder.botaolike.startAnimation(shake)
+                if (postsGerados.contains(model)) return@setOnClickListener
                 if (para){
                     para = false
                 }else{
@@ -741,6 +754,7 @@ class ViewPageVideos : AppCompatActivity() {
                     val lista = jsonarray.toString()
                     if (myid!!.let { id -> (0 until jsonarray.length()).none { jsonarray.optString(it) == id } }){
                         jsonarray.put(myid)
+                        model.likesotacoins = jsonarray.toString()
                         val likesnomes = nome2
                         val data = JSONObject()
                         data.put("nome",likesnomes)

@@ -40,7 +40,6 @@ import kotlinx.coroutines.launch
 class FirebaseMensagem : FirebaseMessagingService() {
     private var myId: String? = null
     private var loadTime: Long? = null
-    private var intent: Intent? = null
     private var pegarNomeVer: String? = null
     private var pegarMensagemVer: String? = null
     private var pegarContar: Int? = null
@@ -82,13 +81,17 @@ class FirebaseMensagem : FirebaseMessagingService() {
                             remoteMessage.from.toString().contains(meuemail.replace("@", ""))
                         ) {
                             // A missing "nome" or "imagem" fails a !! in the handler. The
-                            // exception reaches the outer catch, so every later routing step for
-                            // this message is skipped.
-                            ultimaMensagem3(
-                                remoteMessage.data!!["body"], remoteMessage.data!!["nome"],
-                                remoteMessage.data!!["email"], remoteMessage.data!!["nomegrupo"],
-                                remoteMessage.data!!["idgrupo"], remoteMessage.data!!["imagem"]
-                            )
+                            // exception is logged here, so the later routing steps for this
+                            // message still run.
+                            try {
+                                ultimaMensagem3(
+                                    remoteMessage.data!!["body"], remoteMessage.data!!["nome"],
+                                    remoteMessage.data!!["email"], remoteMessage.data!!["nomegrupo"],
+                                    remoteMessage.data!!["idgrupo"], remoteMessage.data!!["imagem"]
+                                )
+                            } catch (e: Exception) {
+                                Log.e(TAG, e.toString())
+                            }
                         }
                     }
 
@@ -192,6 +195,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
                         }
                     }
                 } catch (e: Exception) {
+                    Log.e(TAG, e.toString())
                 }
                 // Runs whether or not the try block failed, so one bad message cannot leave the
                 // gate closed for good.
@@ -525,9 +529,9 @@ class FirebaseMensagem : FirebaseMessagingService() {
     }
 
     private fun sendNotificationFirebase3(usuario: String, messageBody: String, foto: String) {
-        // Stored in the field rather than a local; the thread reads it when it builds the
+        // Kept in a local; the thread reads it when it builds the
         // PendingIntent.
-        intent = Intent(this, InicioActivity::class.java)
+        val intent = Intent(this, InicioActivity::class.java)
         // REORDER_TO_FRONT brings an existing InicioActivity forward instead of stacking a new
         // one.
         intent!!.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -579,7 +583,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
     private fun sendNotificationFirebase(usuario: String, messageBody: String,
                                          nomegrupo: String, idgrupo: String?, foto: String) {
         if (idgrupo == null) return
-        intent = Intent(this, ParaIntentExtras::class.java)
+        val intent = Intent(this, ParaIntentExtras::class.java)
         intent!!.putExtra("chat", idgrupo)
         intent!!.putExtra("nome", nomegrupo)
         Variaveis.paraSair = false
@@ -607,9 +611,9 @@ class FirebaseMensagem : FirebaseMessagingService() {
 
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val r = Random()
-                // The notification id is the group id's length, e.g. "abc123" gives 6. Groups
-                // whose ids have the same length replace each other's notification.
-                val idNotifi = idgrupo.length
+                // The notification id is the group id's hash, so each group keeps its own
+                // notification.
+                val idNotifi = idgrupo.hashCode()
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val mensagem = "${resources.getString(R.string.mygrupos)}: $nomegrupo\n "+messageBody
                     val r = Random()
@@ -628,7 +632,9 @@ class FirebaseMensagem : FirebaseMessagingService() {
                     numero2 = idNotifi
                     numeroId = true
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                Log.e("FROME5", e.toString())
+            }
         }
         thread.start()
     }

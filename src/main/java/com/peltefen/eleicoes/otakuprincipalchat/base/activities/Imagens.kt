@@ -855,7 +855,7 @@ class Imagens : AppCompatActivity() {
                                                 context!!,
                                                 LINK112 + modelPosts.id + "&star=" + 1
                                             )
-                                            dataSet!![holder.absoluteAdapterPosition].star = 1
+                                            modelPosts.star = 1
 
                                             notifyItemChanged(position)
                                         } else {
@@ -867,7 +867,7 @@ class Imagens : AppCompatActivity() {
                                                 LINK112 + modelPosts.id + "&star=" + star
                                             )
 
-                                            dataSet!![holder.absoluteAdapterPosition].star = star
+                                            modelPosts.star = star
 
                                             notifyItemChanged(position)
 

@@ -920,13 +920,13 @@ class Musicas : AppCompatActivity() {
                                         val urls = LINK112 + posts.id + "&star="+i
                                         val web  = WebViewPostGet()
                                         web.webLoad(context!!,urls)
-                                        dataSet!![holder.absoluteAdapterPosition].star = i
+                                        posts.star = i
                                         notifyItemChanged(position)
                                     }else{
                                         val urls = LINK112 + posts.id + "&star=1"
                                         val web  = WebViewPostGet()
                                         web.webLoad(context!!,urls)
-                                        dataSet!![holder.absoluteAdapterPosition].star = 1
+                                        posts.star = 1
                                         notifyItemChanged(position)
                                     }
                                     NotificarApp().iniciarNoti(this@Musicas,"",posts.email!!,"")

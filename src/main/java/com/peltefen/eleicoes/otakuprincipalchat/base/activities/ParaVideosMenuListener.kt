@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.peltefen.eleicoes.R
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
@@ -42,14 +43,14 @@ class ParaVideosMenuListener(private val dados:ModelPosts,private val activity:I
                     WebViewPostGet().webLoad(activity, link)
                     // Updates the row's item in place and redraws only that row, so the new count
                     // shows without reloading the list.
-                    adapter.dataSet!![holder.adapterPosition].star=star
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                    dados.star=star
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                 }
                 else{
                     val link= LINK112 +dados.id+"&star="+1
                     WebViewPostGet().webLoad(activity, link)
-                    adapter.dataSet!![holder.adapterPosition].star=1
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                    dados.star=1
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                 }
                 Toast.makeText(activity, activity.getString(R.string.realizadocomsucesso), Toast.LENGTH_LONG).show()
             }

@@ -81,7 +81,7 @@ class ParaVideosMenuItemClickListener(
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 }
 
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, File(dados.video).name + ".mp4")
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, File(dados.video).let { if (it.extension.isEmpty()) it.name + ".mp4" else it.name })
 
                 // get download service and enqueue file
                 val manager = adapter.context!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

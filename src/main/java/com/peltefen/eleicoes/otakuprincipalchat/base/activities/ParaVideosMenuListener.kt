@@ -107,7 +107,7 @@ class ParaVideosMenuListener(private val dados:ModelPosts,private val activity:I
                 }
                 // The file name is the URL's last path segment plus .mp4, saved in the public
                 // Movies folder. For example, .../a1b2 becomes a1b2.mp4.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, File(dados.video).name+".mp4")
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, File(dados.video).let { if (it.extension.isEmpty()) it.name + ".mp4" else it.name })
 
                 val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 manager.enqueue(request)

@@ -682,7 +682,7 @@ class ViewPageVideos : AppCompatActivity() {
                             }
                             request.setDestinationInExternalPublicDir(
                                 Environment.DIRECTORY_MOVIES,
-                                File(model.video!!).name + ".mp4"
+                                File(model.video!!).let { if (it.extension.isEmpty()) it.name + ".mp4" else it.name }
                             )
                             val manager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                             manager.enqueue(request)

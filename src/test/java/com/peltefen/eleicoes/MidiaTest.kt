@@ -11,11 +11,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.android.volley.toolbox.Volley
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK112
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK113
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK130
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK16
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK67
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK29
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.BlocoDados
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
@@ -122,6 +124,23 @@ class MidiaTest {
         assertTrue(textos(lista(favoritos)).toString(), textos(lista(favoritos)).any { it.contains("v1.mp4") })
     }
 
+    // Rule of the video list's pages: a post not yet approved stays hidden on the next page too.
+    @Test
+    fun videosEscondeNaProximaPaginaOQueNaoFoiAprovado() {
+        val antes = postar("Dora", video = "http://media.example/d.mp4").also { aprovar(it) }
+        val ids = listOf(antes, postar("Oculto", video = "http://media.example/o.mp4")) +
+            (0 until 100).map { postar("Vera", video = "http://media.example/v$it.mp4").also { id -> aprovar(id) } }
+        try {
+            val videos = abrir(Videos::class.java)
+            ate { videos.listContents!!.size == 100 }
+            lista(videos).scrollBy(0, 1_000_000)
+            ate(20) { videos.listContents!!.any { it.id.toString() == antes } }
+            assertTrue(videos.listContents!!.none { it.nome == "Oculto" })
+        } finally {
+            ids.forEach { Servidor.get(LINK67 + it) } // the other cases of this class count the videos listed
+        }
+    }
+
     @Test
     fun musicasListaOsPostsEFavoritoApareceEmMusicasFavoritas() {
         val a1 = "http://media-host.example/files/uploads/musicaspublicas/a1.mp3"
@@ -192,6 +211,13 @@ class MidiaTest {
         // Ten posts made from the backend's media lists (MIDIAS), then the videos to swipe through next (LISTARANDOM), every one of them.
         val mais = Servidor.get(pager.LISTARANDOM).let { l -> (0 until l.length()).map { l.getJSONObject(it).getInt("id") } }
         ate { pager.listContents!!.size == 11 + mais.size && pager.listContents!!.map { it.id }.containsAll(mais) }
+        // A made-up post sends no views: its random id may be a real post's.
+        val enviados = java.util.Collections.synchronizedList(ArrayList<String>())
+        Variaveis.queu = Volley.newRequestQueue(ctx).apply { addRequestEventListener { r, _ -> enviados.add(r.url) } }
+        val gerado = pager.listContents!![1]
+        vp.setCurrentItem(1, false)
+        ate { Variaveis.usPlayer?.currentMediaItem?.playbackProperties?.uri?.toString() == gerado.video }
+        assertTrue(enviados.toString(), enviados.none { it.startsWith(LINK113 + gerado.id + "&") })
     }
 
     // Rules of the favourites: the same song is saved once; the trash on MusicasFavoritas removes it.
@@ -236,7 +262,6 @@ class MidiaTest {
     // Rule of the pager: a post's star is sent once per session (the second tap sends nothing).
     @Test
     fun viewPageVideosEstrelaContaUmaVez() {
-        // The pager picks from the backend's video list (MIDIAS), which needs two entries.
         postar("Rita", video = "http://media.example/t.mp4")
         val id = postar("Rui", video = "http://media.example/r.mp4")
         Variaveis.myIdPosts = id

@@ -17,7 +17,9 @@ import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ParaIntentExtras
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.Cliques
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.DesativarAtivarNotificacao
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.FirebaseMensagem
+import com.peltefen.eleicoes.otakuprincipalchat.salvos.PreferenciasSalvarDados
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.TempoAdsPrincipal2
+import com.peltefen.eleicoes.otakuprincipalchat.salvos.TimeNoti
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,6 +85,19 @@ class NotificacoesTest {
         assertEquals(ParaIntentExtras::class.java.name, abre(c).component!!.className)
         assertEquals("77", abre(c).getStringExtra("id"))
         assertEquals("comentarios77", abre(c).getStringExtra("nome"))
+    }
+
+    // Rule of the group chat pushes: each group keeps its own notification.
+    @Test
+    fun mensagensDeDoisGruposFicamEmDuasNotificacoes() {
+        PreferenciasSalvarDados(ctx).salvarUsuarioPreferencia("Eu", "1", "")
+        gerente.cancelAll()
+        for (grupo in listOf("grupoA", "grupoB")) {
+            TimeNoti(ctx).salvarMensagemPreferencia(0) // the five-minute window has passed
+            push("otaku", "body" to "oi do $grupo", "nome" to "Ana", "email" to "ana@mail.example", "nomegrupo" to grupo, "idgrupo" to grupo)
+            assertTrue(ate(10) { nm.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString() == "oi do $grupo" } })
+        }
+        assertEquals(2, nm.allNotifications.size)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.peltefen.eleicoes.R
 import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
@@ -42,14 +43,14 @@ class ParaVideosMenuListener(private val dados:ModelPosts,private val activity:I
                     WebViewPostGet().webLoad(activity, link)
                     // Updates the row's item in place and redraws only that row, so the new count
                     // shows without reloading the list.
-                    adapter.dataSet!![holder.adapterPosition].star=star
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                    dados.star=star
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                 }
                 else{
                     val link= LINK112 +dados.id+"&star="+1
                     WebViewPostGet().webLoad(activity, link)
-                    adapter.dataSet!![holder.adapterPosition].star=1
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                    dados.star=1
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(holder.adapterPosition)
                 }
                 Toast.makeText(activity, activity.getString(R.string.realizadocomsucesso), Toast.LENGTH_LONG).show()
             }
@@ -106,7 +107,7 @@ class ParaVideosMenuListener(private val dados:ModelPosts,private val activity:I
                 }
                 // The file name is the URL's last path segment plus .mp4, saved in the public
                 // Movies folder. For example, .../a1b2 becomes a1b2.mp4.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, File(dados.video).name+".mp4")
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, File(dados.video).let { if (it.extension.isEmpty()) it.name + ".mp4" else it.name })
 
                 val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 manager.enqueue(request)

@@ -534,7 +534,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
         val intent = Intent(this, InicioActivity::class.java)
         // REORDER_TO_FRONT brings an existing InicioActivity forward instead of stacking a new
         // one.
-        intent!!.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val notificationId = 0
         val channelId = "CHANNEL_ID"
         val thread = Thread {
@@ -584,8 +584,8 @@ class FirebaseMensagem : FirebaseMessagingService() {
                                          nomegrupo: String, idgrupo: String?, foto: String) {
         if (idgrupo == null) return
         val intent = Intent(this, ParaIntentExtras::class.java)
-        intent!!.putExtra("chat", idgrupo)
-        intent!!.putExtra("nome", nomegrupo)
+        intent.putExtra("chat", idgrupo)
+        intent.putExtra("nome", nomegrupo)
         Variaveis.paraSair = false
         val channelId = "CHANNEL_ID"
         val thread = Thread {

@@ -20,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -50,7 +49,7 @@ class ViewPageAudios : AppCompatActivity() {
     private var posicaro: Int? = null
     private var registrarId: String? = "nada"
     private var umaVez = true
-    private var filaRequest: RequestQueue? = null
+    private val filaRequest = lazy { Volley.newRequestQueue(this@ViewPageAudios) }
     var cronometro: Chronometer? = null
     var contar: Int? = 0
     var listContents: MutableList<ModelPosts>? = ArrayList(10)
@@ -164,8 +163,7 @@ class ViewPageAudios : AppCompatActivity() {
         listContents!!.clear()
         binding.viewPager2.adapter!!.notifyDataSetChanged()
         posicaro = null
-        if (filaRequest == null) filaRequest = Volley.newRequestQueue(this@ViewPageAudios)
-        val request = filaRequest!!
+        val request = filaRequest.value
         val requestGET = JsonArrayRequest(
             Request.Method.GET,
             LINK29 + registrarId,
@@ -266,7 +264,7 @@ class ViewPageAudios : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        filaRequest?.stop()
+        if (filaRequest.isInitialized()) filaRequest.value.stop()
         cronometro!!.stop()
         if (Variaveis.usPlayer != null && Variaveis.usPlayer!!.isPlaying) {
             Variaveis.usPlayer!!.stop()

@@ -436,7 +436,7 @@ class AdicionarCandidado : AppCompatActivity() {
                 webView.loadUrl(URL)
                 val dadoss: MutableMap<*, *> = preferencias.getDadosUsuario()
                 var nomeudsuario: String? = dadoss["nome"] as String?
-                var image: String? = preferencias.getDadosUsuario()["imagemperfil"] as String?
+                var image: String? = preferencias.getDadosUsuario()["imagemperfil"]
 
 
                 if (nomeudsuario == null) {

@@ -38,11 +38,11 @@ class MenuBottom2 {
         // The context must be an Activity, or this cast throws ClassCastException. All three views
         // must be in its current layout.
         val navigationbar= (context as Activity).findViewById<CustomBottomNavigationView1>(R.id.customBottomBar)
-          val perfil=(context as Activity).findViewById<RoundedImageView>(R.id.imagemperfil)
-          val addstorh=(context as Activity).findViewById<ImageView>(R.id.addstore)
+          val perfil=context.findViewById<RoundedImageView>(R.id.imagemperfil)
+          val addstorh=context.findViewById<ImageView>(R.id.addstore)
 
-          val perfil3 = (context as Activity).findViewById<RoundedImageView>(R.id.imagemperfilfundo)
-          GlideApp.with(context as Activity).load(R.drawable.grad).into(perfil3)
+          val perfil3 = context.findViewById<RoundedImageView>(R.id.imagemperfilfundo)
+          GlideApp.with(context).load(R.drawable.grad).into(perfil3)
           val myMentos = DadosBase(context).myDados("foto");
           // Drag handler for the profile view; never attached
           val listener = View.OnTouchListener { view, event ->
@@ -64,7 +64,7 @@ class MenuBottom2 {
               // calls all run on the main thread. Glide errors are swallowed and the view is left
               // unchanged.
               Thread {
-                  (context as Activity).runOnUiThread(java.lang.Runnable {
+                  context.runOnUiThread(java.lang.Runnable {
                       perfil.startAnimation(AnimationUtils.loadAnimation(context, R.anim.perfil2))
                       try {
                           GlideApp.with(context).load((R.drawable.perfil)).error(R.drawable.perfil).into(perfil)
@@ -77,7 +77,7 @@ class MenuBottom2 {
           } else {
               val convert = myMentos
               Thread {
-                  (context as Activity).runOnUiThread(java.lang.Runnable {
+                  context.runOnUiThread(java.lang.Runnable {
                       perfil.startAnimation(
                           AnimationUtils.loadAnimation(
                               context,
@@ -101,7 +101,7 @@ class MenuBottom2 {
         var nome2 = if (nome == null) "..." else DadosBase(context).myDados("nome");
         navigationbar.menu.findItem(R.id.mymenu).title = nome2
         navigationbar.setOnItemSelectedListener {
-            val drawer: DrawerLayout? = (context as Activity).findViewById(R.id.drawer_layout)
+            val drawer: DrawerLayout? = context.findViewById(R.id.drawer_layout)
             // If this activity has no drawer, this branch only loads the ad.
             if (it.itemId== R.id.menu3){
 

@@ -539,7 +539,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                     .setPositiveButton(context.getString(R.string.sim)) { dialog, which ->
 
                         val publicoDadosPreferencia = PreferenciasSalvarDados(context)
-                        val dados = publicoDadosPreferencia.dadosUsuario["id"] as String?
+                        val dados = publicoDadosPreferencia.dadosUsuario["id"]
                         WebView(context)
                         WebViewPostGet().webLoad(context,LINK97+dados)
                         Toast.makeText(context,context.getString(R.string.com_sucesso),Toast.LENGTH_LONG).show()

@@ -25,7 +25,7 @@ class PostsScrollListener(private val linearLayoutManager: LinearLayoutManager,
                     val wait = candidatos.findViewById<LinearLayout>(R.id.wait2)!!
                     wait.visibility = View.VISIBLE
                     Thread(Runnable {
-                        val id = (candidatos.informations!![candidatos.informations!!.size - 1] as ModelPosts).id
+                        val id = candidatos.informations!![candidatos.informations!!.size - 1].id
                         try {
                             val url = URL("https://servidor.example/dashboard/php/openfire/recuperardadospostspolit2.php?id=" + id + "&limite=100")
                             val data = url.readBytes()

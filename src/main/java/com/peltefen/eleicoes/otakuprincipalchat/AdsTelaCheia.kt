@@ -482,7 +482,6 @@ class AdsTelaCheia(val context: Context) {
         if (assinate == null) {
             verificarAssinatura.salvarMensagemPreferencia(false)
         } else {
-            assinate = assinate as Boolean
             if (assinate == true) {
                 return
             }
@@ -522,7 +521,7 @@ class AdsTelaCheia(val context: Context) {
                     var admob = if (admobCheck == null) {
                         "nada"
                     } else {
-                        admobCheck as String
+                        admobCheck
                     }
 
                     val verificarAbertura1 = Abertura(context)
@@ -530,7 +529,7 @@ class AdsTelaCheia(val context: Context) {
                     var abertura1 = if (abertura1Check == null) {
                         "day"
                     } else {
-                        abertura1Check as String
+                        abertura1Check
                     }
 
                     val verificarInterst1 = Interst(context)
@@ -538,7 +537,7 @@ class AdsTelaCheia(val context: Context) {
                     var interst1 = if (interst1Check == null) {
                         "day"
                     } else {
-                        interst1Check as String
+                        interst1Check
                     }
 
                     val verificarInterstPremiado1 = InterstPremiado(context)
@@ -546,7 +545,7 @@ class AdsTelaCheia(val context: Context) {
                     var interstPremiado1 = if (interstPremiado1Check == null) {
                         "day"
                     } else {
-                        interstPremiado1Check as String
+                        interstPremiado1Check
                     }
 
                     val verificarPremiado1 = Premiado(context)
@@ -554,7 +553,7 @@ class AdsTelaCheia(val context: Context) {
                     var premiado1 = if (premiado1Check == null) {
                         "day"
                     } else {
-                        premiado1Check as String
+                        premiado1Check
                     }
 
                     //ESSA AKI PEGA O BANCO DE DADOS NOSSO NO SERVER E GUARDA NAS VARIAVEIS

@@ -319,9 +319,9 @@ class AdmobNativeAds(val context: Context) {
         val fontes = Fontes(context)
 
         // Missing style preferences are written back with defaults so the next read finds them.
-        var fonte =  fontes.dadosUsuario["fonte"] as String?
+        var fonte =  fontes.dadosUsuario["fonte"]
 
-        val cor = fontes.dadosUsuario["cor"] as String?
+        val cor = fontes.dadosUsuario["cor"]
 
         if (fonte == null) {
 
@@ -332,7 +332,7 @@ class AdmobNativeAds(val context: Context) {
 
         val coresFundoMensagem = CoresFundoMensagem(context)
 
-        var corfundo = coresFundoMensagem.dadosUsuario["coresmensagem"] as String?
+        var corfundo = coresFundoMensagem.dadosUsuario["coresmensagem"]
 
         if (corfundo == null) {
 
@@ -346,9 +346,9 @@ class AdmobNativeAds(val context: Context) {
         val pontos = Pontos(context)
 
 
-        var reserva = letras.dadosUsuario["letras"] as String?
+        var reserva = letras.dadosUsuario["letras"]
 
-        val pontos2 = pontos.dadosUsuario["pontos"] as String?
+        val pontos2 = pontos.dadosUsuario["pontos"]
 
         if (reserva == null) {
 

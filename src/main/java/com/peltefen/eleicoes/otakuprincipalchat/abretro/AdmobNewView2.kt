@@ -289,7 +289,7 @@ open class AdmobNewView2(val context: Context) {
 
         // Subscribers get no ads. A missing flag is stored as false and loading goes on.
         val assinante2 =
-            assinante.dadosUsuario.get("assinante") as Boolean?
+            assinante.dadosUsuario.get("assinante")
         if (assinante2 == null) {
             assinante.salvarMensagemPreferencia(false)
         } else if (assinante2 == true) {
@@ -311,32 +311,32 @@ open class AdmobNewView2(val context: Context) {
             if (AdmobPais(context).dadosUsuario.get("admob") == null) {
                 "nada"
             } else {
-                AdmobPais(context).dadosUsuario.get("admob") as String?
+                AdmobPais(context).dadosUsuario.get("admob")
             }
 
         val banerPais1 =
             if (Banner1(context).dadosUsuario.get("banner1") == null) {
                 "day"
             } else {
-                Banner1(context).dadosUsuario.get("banner1") as String?
+                Banner1(context).dadosUsuario.get("banner1")
             }
         val banerPais2 =
             if (Banner2(context).dadosUsuario.get("banner2") == null) {
                 "day"
             } else {
-                Banner2(context).dadosUsuario.get("banner2") as String?
+                Banner2(context).dadosUsuario.get("banner2")
             }
         val banerPais3 =
             if (Banner3(context).dadosUsuario.get("banner3") == null) {
                 "day"
             } else {
-                Banner3(context).dadosUsuario.get("banner3") as String?
+                Banner3(context).dadosUsuario.get("banner3")
             }
         val banerPais4 =
             if (Banner4(context).dadosUsuario.get("banner4") == null) {
                 "day"
             } else {
-                Banner4(context).dadosUsuario.get("banner4") as String?
+                Banner4(context).dadosUsuario.get("banner4")
             }
 
         val url = LINK1
@@ -477,7 +477,7 @@ open class AdmobNewView2(val context: Context) {
 
 
                                     val escolher = EscolherAdsBanner(context)
-                                    var trocarFundo = escolher.dadosUsuario.get("banner") as String?
+                                    var trocarFundo = escolher.dadosUsuario.get("banner")
                                     if (trocarFundo == null) {
                                         escolher.salvarMensagemPreferencia("ads1")
                                         trocarFundo = "ads1"
@@ -535,7 +535,7 @@ open class AdmobNewView2(val context: Context) {
                         val catalogAdapter2 = TempoAds(context)
                         try {
                             val catalogBanner2 =
-                                catalogAdapter2.dadosUsuario.get("ads") as String?
+                                catalogAdapter2.dadosUsuario.get("ads")
 
 
 
@@ -577,9 +577,9 @@ open class AdmobNewView2(val context: Context) {
 
         val fontadapter = Fontes(context)
         var fon0te: String? =
-            fontadapter.dadosUsuario.get("fonte") as String?
+            fontadapter.dadosUsuario.get("fonte")
         var cor0: String? =
-            fontadapter.dadosUsuario.get("cor") as String?
+            fontadapter.dadosUsuario.get("cor")
 
         if (fon0te == null) {
             fontadapter.salvarMensagemPreferencia("black", "")
@@ -590,7 +590,7 @@ open class AdmobNewView2(val context: Context) {
 
         val coradapter = CoresFundoMensagem(context)
         var coresMensagemAntes: String? =
-            coradapter.dadosUsuario.get("coresmensagem") as String?
+            coradapter.dadosUsuario.get("coresmensagem")
 
         if (coresMensagemAntes == null) {
             coradapter.salvarMensagemPreferencia("#ffffff")
@@ -602,9 +602,9 @@ open class AdmobNewView2(val context: Context) {
         val pontosadapter = Pontos(context)
 
 
-        var letras0: String? = letrasadapter.dadosUsuario.get("letras") as String?
+        var letras0: String? = letrasadapter.dadosUsuario.get("letras")
         val pontos0: String? =
-            pontosadapter.dadosUsuario.get("pontos") as String?
+            pontosadapter.dadosUsuario.get("pontos")
 
 
         if (letras0 == null) {

@@ -68,7 +68,7 @@ class ForViewPageEmojin {
                             // attached yet or is another type, the cast or !! throws and the catch
                             // skips loading.
                             val fragment =
-                                (context as FragmentActivity).supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as FromApp?
+                                context.supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as FromApp?
                             if (fragment!!.queue2 == null) {
                                 fragment!!.GetDigitando()
                             }
@@ -80,7 +80,7 @@ class ForViewPageEmojin {
                         try {
 
                             val fragment =
-                                (context as FragmentActivity).supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as MyEmojins?
+                                context.supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as MyEmojins?
                             if (fragment!!.queue2 == null) {
                                 fragment!!.GetDigitando()
                             }
@@ -92,7 +92,7 @@ class ForViewPageEmojin {
                         try {
 
                             val fragment =
-                                (context as FragmentActivity).supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as Giphy?
+                                context.supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as Giphy?
                             if (fragment!!.queue2 == null) {
                                 fragment!!.GetDigitando()
                             }
@@ -104,7 +104,7 @@ class ForViewPageEmojin {
                         try {
 
                             val fragment =
-                                (context as FragmentActivity).supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as Tenor?
+                                context.supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + viewPager.getCurrentItem()) as Tenor?
                             if (fragment!!.queue2 == null) {
                                 fragment!!.GetDigitando()
                             }

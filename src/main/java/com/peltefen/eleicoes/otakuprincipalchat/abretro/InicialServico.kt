@@ -77,7 +77,7 @@ class InicialServico {
                     val id =
                         PreferenciasSalvarDados(
                             context
-                        ).dadosUsuario?.get("id") as String?
+                        ).dadosUsuario?.get("id")
                     if (id != null) {
                         // A stored user id equal to this value overrides the server's filtropais
                         // with "ativo2".
@@ -97,8 +97,8 @@ class InicialServico {
                         "com.google.android.gms.ads.APPLICATION_ID",
                         getsplashc
                     )
-                    val appInfo6 = (context as Activity).packageManager.getApplicationInfo(
-                        (context as Activity).packageName,
+                    val appInfo6 = context.packageManager.getApplicationInfo(
+                        context.packageName,
                         PackageManager.GET_META_DATA
                     )
                     // bundle6 is the same Bundle as appInfo6.metaData, so reading it back after

@@ -21,7 +21,7 @@ class VerificadoIcon {
     fun usarVerificado(context: Context): String {
 
         // Falls back to "não" when no "verificado" value is stored.
-        return VerificarSalvar(context).getDadosUsuario()["verificado"] as String? ?: "não"
+        return VerificarSalvar(context).getDadosUsuario()["verificado"] ?: "não"
     }
 
     fun pegarVerificado(context: Context) {

@@ -88,7 +88,7 @@ class MenuBottom {
                     )
                     // Glide refuses to load into a destroyed Activity, so the load is skipped once
                     // the Activity is finishing.
-                    if (!(context as Activity).isFinishing) {
+                    if (!context.isFinishing) {
                         try {
                             Glide.with(context).load(imageView)
                                 .error(R.drawable.perfil)
@@ -121,9 +121,9 @@ class MenuBottom {
                     // drawerLayout. Any other context throws a ClassCastException or
                     // NullPointerException. It toggles the left drawer.
                     if((context as InicioActivity).drawerLayout!!.isDrawerOpen(GravityCompat.START)) {
-                        (context as InicioActivity).drawerLayout!!.closeDrawer(GravityCompat.START)
+                        context.drawerLayout!!.closeDrawer(GravityCompat.START)
                     }else {
-                        (context as InicioActivity).drawerLayout!!.openDrawer(GravityCompat.START)
+                        context.drawerLayout!!.openDrawer(GravityCompat.START)
                     }
 
                 }

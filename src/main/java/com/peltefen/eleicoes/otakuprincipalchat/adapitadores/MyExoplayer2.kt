@@ -39,7 +39,7 @@ class MyExoplayer2 {
     fun pegarMusicas2(context: Context) {
 
         val videoView = (context as Activity).findViewById<PlayerView>(R.id.video_view)
-        val exoplay = (context as Activity).findViewById<RelativeLayout>(R.id.exoplay)
+        val exoplay = context.findViewById<RelativeLayout>(R.id.exoplay)
 
         if (Variaveis.usPlayer == null) {
 
@@ -88,7 +88,7 @@ class MyExoplayer2 {
     fun pegarMusicasFavoritas(context: Context) {
 
         val videoView = (context as Activity).findViewById<PlayerView>(R.id.video_view)
-        val exoplay = (context as Activity).findViewById<RelativeLayout>(R.id.exoplay)
+        val exoplay = context.findViewById<RelativeLayout>(R.id.exoplay)
 
         if (Variaveis.usPlayer == null) {
 
@@ -209,7 +209,7 @@ class MyExoplayer2 {
     fun pegarVideos(context: Context) {
 
         val videoView = (context as Activity).findViewById<PlayerView>(R.id.video_view)
-        val exoplay = (context as Activity).findViewById<RelativeLayout>(R.id.exoplay)
+        val exoplay = context.findViewById<RelativeLayout>(R.id.exoplay)
 
         if (Variaveis.usPlayer == null) {
 
@@ -237,7 +237,7 @@ class MyExoplayer2 {
     fun pegarVideosFavoritos(context: Context) {
 
         val videoView = (context as Activity).findViewById<PlayerView>(R.id.video_view)
-        val exoplay = (context as Activity).findViewById<RelativeLayout>(R.id.exoplay)
+        val exoplay = context.findViewById<RelativeLayout>(R.id.exoplay)
 
         if (Variaveis.usPlayer == null) {
 

@@ -330,7 +330,7 @@ class Notifi(internal val context: Context) {
                     val message = args[0] as String
                     Log.e("MYNOT",message)
                     try {
-                        val data = JSONObject(message as String)
+                        val data = JSONObject(message)
                         // optString returns "" for missing keys, so absent fields become empty
                         // strings rather than null.
                         val nome_ = data.optString("nome")
@@ -375,7 +375,7 @@ class Notifi(internal val context: Context) {
                 MyApplication.socketprivado?.on("noticomentarios" + email) { args ->
                     val message = args[0] as String
                     try {
-                        val data = JSONObject(message as String)
+                        val data = JSONObject(message)
                         val nome_ = data.optString("nome")
                         val imagem_ = data.optString("imagem")
                         val id_ = data.optString("idpost")

@@ -173,7 +173,7 @@ class PerfilDialogoAtual {
                     ) { dialog, which ->
                         val ap = PreferenciasSalvarDados(context)
                         val usuario = ap.dadosUsuario
-                        val myemail = usuario["id"] as String?
+                        val myemail = usuario["id"]
 
                         val postData =
                             "nome=" + URLEncoder.encode(nome, "UTF-8") + "&foto=" + URLEncoder.encode(foto, "UTF-8") + "&email=" +
@@ -260,7 +260,7 @@ class PerfilDialogoAtual {
             // The state is set before show() so the sheet opens fully expanded instead of peeking.
             mBottomSheetDialogLista.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val displayMetrics = DisplayMetrics()
-            (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+            context.windowManager.defaultDisplay.getMetrics(displayMetrics)
             val height = displayMetrics.heightPixels
             // The sheet height is three quarters of the screen using integer division, for example
             // 2400 px gives 1200 + 600 = 1800 px.

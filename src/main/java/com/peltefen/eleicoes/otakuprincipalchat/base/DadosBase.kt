@@ -15,18 +15,18 @@ class DadosBase(val context: Context)
         {
             "email" -> retorno = if (dados.getDadosUsuario().get("id") == null){
                 null
-            }else{(dados.getDadosUsuario().get("id")) as String?}
+            }else{dados.getDadosUsuario().get("id")}
 
 
 
             "nome" -> retorno = if (dados.getDadosUsuario().get("nome") == null){
                 null
-            }else{(dados.getDadosUsuario().get("nome")) as String?}
+            }else{dados.getDadosUsuario().get("nome")}
 
 
             "foto" -> retorno = if (dados.getDadosUsuario().get("imagemperfil") == null){
                 null
-            }else{(dados.getDadosUsuario().get("imagemperfil")) as String?}
+            }else{dados.getDadosUsuario().get("imagemperfil")}
 
 
 
@@ -53,18 +53,18 @@ class DadosBase(val context: Context)
         {
             "email" -> retorno = if (dados.getDadosUsuario().get("id") == null){
                 null
-            }else{(dados.getDadosUsuario().get("id")) as String?}
+            }else{dados.getDadosUsuario().get("id")}
 
 
 
             "nome" -> retorno = if (dados.getDadosUsuario().get("nome") == null){
                 null
-            }else{(dados.getDadosUsuario().get("nome")) as String?}
+            }else{dados.getDadosUsuario().get("nome")}
 
 
             "foto" -> retorno = if (dados.getDadosUsuario().get("imagemperfil") == null){
                 null
-            }else{(dados.getDadosUsuario().get("imagemperfil")) as String?}
+            }else{dados.getDadosUsuario().get("imagemperfil")}
 
 
 

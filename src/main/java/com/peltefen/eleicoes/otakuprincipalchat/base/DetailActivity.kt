@@ -2169,9 +2169,9 @@ class DetailActivity : AppCompatActivity() {
             val AdsTelaCheia = AdsTelaCheia(feedsAdapter.context)
             AdsTelaCheia.loadAdsTimeline()
             val preferenciasSalvarDados = PreferenciasSalvarDados(feedsAdapter.context)
-            val myMeunome = preferenciasSalvarDados.dadosUsuario["nome"] as String?
-            val myId = preferenciasSalvarDados.dadosUsuario["id"] as String?
-            val myImagem = preferenciasSalvarDados.dadosUsuario["imagemperfil"] as String?
+            val myMeunome = preferenciasSalvarDados.dadosUsuario["nome"]
+            val myId = preferenciasSalvarDados.dadosUsuario["id"]
+            val myImagem = preferenciasSalvarDados.dadosUsuario["imagemperfil"]
             val elefez =
                 myMeunome + " " + feedsAdapter.context.getString(R.string.elefez) + " 💟 " + feedsAdapter.context.getString(
                     R.string.elefez2

@@ -66,8 +66,8 @@ class FirebaseMensagem : FirebaseMessagingService() {
                     notiTime = TimeNoti(this@FirebaseMensagem)
 
                     Log.e("FROME", remoteMessage.from.toString())
-                    myId = salvarUsuarioPreferencia!!.getDadosUsuario()["id"] as String?
-                    val nome = salvarUsuarioPreferencia!!.getDadosUsuario()["nome"] as String?
+                    myId = salvarUsuarioPreferencia!!.getDadosUsuario()["id"]
+                    val nome = salvarUsuarioPreferencia!!.getDadosUsuario()["nome"]
 
                     if (desativarAtivarNotificacao!!.getDadosUsuario()["notificacao"] == null) {
                         // With no stored preference, notifications default to on.
@@ -138,7 +138,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
 
                     // Seeds a stored last message so the duplicate check in ultimaMensagem always
                     // has something to compare against.
-                    pegarMensagem = salvarMensagem!!.getDadosUsuario()["mensagem"] as String?
+                    pegarMensagem = salvarMensagem!!.getDadosUsuario()["mensagem"]
                     if (pegarMensagem == null) {
                         pegarMensagem = "mensagem"
                         salvarMensagem!!.salvarMensagemPreferencia(pegarMensagem)
@@ -146,7 +146,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
 
                     val contar = Contar(this@FirebaseMensagem)
                     // A missing counter is stored as 0 so later reads get a non-null value.
-                    pegarContar = contar.getDadosUsuario()["contar"] as Int?
+                    pegarContar = contar.getDadosUsuario()["contar"]
                     if (pegarContar == null) {
                         contar.salvarMensagemPreferencia(0)
                         pegarContar = 0
@@ -206,7 +206,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
 
     }
     private fun wasLoadTimeLessThanNHoursAgo(time: Long): Boolean {
-        loadTime = notiTime!!.getDadosUsuario()["noti"] as Long?
+        loadTime = notiTime!!.getDadosUsuario()["noti"]
         if (loadTime == null) loadTime = Date().time
         // True only when more than time × 60,000 ms have passed since the stored "noti" stamp.
         // With 5 that is 300,000 ms, about five minutes. With no stamp stored, the current time is
@@ -303,7 +303,7 @@ class FirebaseMensagem : FirebaseMessagingService() {
             foto = "https://play-lh.googleusercontent.com/" +
                     "M3rfimeij_3eD19-KSg8CylotL_hwRbl_lPa9QziACljlBdzDozhdLW1zI9nwZdveUQ=s180-rw"
         }
-        pegarMensagem = salvarMensagem!!.getDadosUsuario()["mensagem"] as String?
+        pegarMensagem = salvarMensagem!!.getDadosUsuario()["mensagem"]
 
         if (idgrupo == null) return
 

@@ -90,17 +90,17 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
         // Without the profile (no answer, or one that does not parse): the given name and photo, default backgrounds.
         fun semPerfil() {
             myname.text = nome
-            Glide.with(context as Activity)
+            Glide.with(context)
                 .load(foto)
                 .override(300, 300)
                 .error(R.drawable.perfil)
                 .into(imagemperfil)
-            Glide.with(context as Activity)
+            Glide.with(context)
                 .load(R.drawable.fundo_chat)
                 .override(500, 500)
                 .error(R.drawable.fundo_chat)
                 .into(fundoImagem)
-            Glide.with(context as Activity)
+            Glide.with(context)
                 .load(R.drawable.fundo_chat)
                 .override(500, 500)
                 .error(R.drawable.fundo_chat)
@@ -114,17 +114,17 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                 val fotoo = array.getJSONObject(0).optString("foto")
                 val fundo = array.getJSONObject(0).optString("imagemfundo")
                 myname.text = nome2
-                Glide.with(context as Activity)
+                Glide.with(context)
                     .load(fotoo)
                     .override(300, 300)
                     .error(R.drawable.perfil)
                     .into(imagemperfil)
-                Glide.with(context as Activity)
+                Glide.with(context)
                     .load(fundo)
                     .override(500, 500)
                     .error(R.drawable.fundo_chat)
                     .into(fundoImagem)
-                Glide.with(context as Activity)
+                Glide.with(context)
                     .load(fundo)
                     .override(500, 500)
                     .error(R.drawable.fundo_chat)
@@ -190,7 +190,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.isDraggable = false
         val displayMetrics = DisplayMetrics()
-        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        context.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
         val maxHeight = height / 2 + height / 4

@@ -745,7 +745,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             // This colour is used for the sender's name when the user has no saved "fonte".
             var fontecores = "#0066ff"
             if (fonte != null) {
-                fontecores = fonte as String
+                fontecores = fonte
             }
             // "otakus" in the message field means typing ended; the banner hides and digitando is
             // set to true for the caller.
@@ -911,7 +911,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         val pais = idioma.dadosUsuario["pais"]
         // Ads are skipped when the saved country is in adsValor; with no saved country, "nada584"
         // is looked up instead.
-        if (Variaveis.Companion.adsValor!!.contains(if (pais == null) "nada584" else pais as String)) {
+        if (Variaveis.Companion.adsValor!!.contains(if (pais == null) "nada584" else pais)) {
             return
         }
         mAdView1 = binding.adView
@@ -2176,7 +2176,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
           exitText!!.setPadding(25, 15, 25, 15)
           exitText!!.setSingleLine(false)
         // The same asset path that picks the base size is loaded as the typeface.
-        typeface = Typeface.createFromAsset(assets, letras!!.dadosUsuario["letras"] as String?)
+        typeface = Typeface.createFromAsset(assets, letras!!.dadosUsuario["letras"])
         exitText!!.setTypeface(typeface)
 
         exitText!!.setTextColor(Color.BLACK)
@@ -2627,7 +2627,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             pegarImagem1 = null
         } else {
             val my = pontos!!.dadosUsuario
-            var pontoMyApp = my["pontos"] as String?
+            var pontoMyApp = my["pontos"]
             if (email == "b32f9d9a887af327p" && paraMudarPerfil) {
                 paraMudarPerfil = false
                 email = Random().nextInt(1000000).toString()
@@ -2645,15 +2645,15 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
             //obter fontes
             val fontes = Fontes(this@ChatPublicoFirebase)
-            fonte = fontes.dadosUsuario["fonte"] as String?
-            cor = fontes.dadosUsuario["cor"] as String?
+            fonte = fontes.dadosUsuario["fonte"]
+            cor = fontes.dadosUsuario["cor"]
             if (fonte == (null)) {
                 fontes.salvarMensagemPreferencia("black", "")
                 fonte = ""
                 cor = "black"
             }
             coresM = CoresFundoMensagem(this@ChatPublicoFirebase)
-            var corfundo = coresM!!.dadosUsuario["coresmensagem"] as String?
+            var corfundo = coresM!!.dadosUsuario["coresmensagem"]
             if (corfundo == null) {
                 coresM!!.salvarMensagemPreferencia("#ffffff")
                 corfundo = "#ffffff"
@@ -2678,7 +2678,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             val mymensagem =
                 "<$fonte><font color='$cor'>${TextUtils.htmlEncode(mensagem)}</font></$fonte>"
             val fontesRoletar =
-                letras!!.dadosUsuario["letras"] as String?
+                letras!!.dadosUsuario["letras"]
             val reservaFontes =
                 fontesRoletar // pega o valor da fonte do usuário para colocar no database da mensagem
             val data = Date().time
@@ -2702,7 +2702,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 idGrupo,
                 fonte,
                 corfundo,
-                admin!!.dadosUsuario["admin"] as String?,
+                admin!!.dadosUsuario["admin"],
                 mensagemCompartilhada,
                 data.toString(),
                 fontesRoletar,
@@ -4079,7 +4079,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     "<'b'><font color='#$dadosEnviar'>Alert!<br>@${Html.escapeHtml(T.nome.toString())} ${T.getString(R.string.curtiumensagem)} @${Html.escapeHtml(model.nome.toString())}!</font></'b'>"
                 // The points value must be a String or absent; any other type stored under
                 // "pontos" fails this cast.
-                val pontosDados = (T.pontos!!.dadosUsuario["pontos"] as String?)
+                val pontosDados = T.pontos!!.dadosUsuario["pontos"]
 
                 T.enviarExtra(mensagem)
 
@@ -4241,8 +4241,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                             return@Runnable
                         } else if (!entradaMensagem.idgrupo.equals(idGrupo!!)) return@Runnable
                         val ultimaMensagemPuePr = UltimaMensagemPuePr(this@SocketListener.activity)
-                        val privadaLida = ultimaMensagemPuePr.dadosUsuario["privada"] as String?
-                        val publicaLida = ultimaMensagemPuePr.dadosUsuario["publica"] as String?
+                        val privadaLida = ultimaMensagemPuePr.dadosUsuario["privada"]
+                        val publicaLida = ultimaMensagemPuePr.dadosUsuario["publica"]
                         try {
                             // The duplicate check looks only at the last entry, comparing email,
                             // mensagem and imagem. A repeat of any earlier message is still added.
@@ -4334,7 +4334,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         val nomeGWS = JSONObject(text).optString("nomegrupo")
                         // A null fontes makes the !! throw, and the catch below swallows it,
                         // leaving the banner unchanged.
-                        val fonteOutraPessoa: String? = fontes!!.dadosUsuario["fonte"] as String?
+                        val fonteOutraPessoa: String? = fontes!!.dadosUsuario["fonte"]
                         if (nomeWS == nome) {
                             mDigitandoTela!!.visibility = View.GONE
                         } else {

@@ -65,14 +65,14 @@ import org.json.JSONArray
                 Log.e("PEGAR25","$pontos  $otacoins")
 
             } catch (e: Exception) {
-                (context as Activity).runOnUiThread(Runnable {
+                context.runOnUiThread(Runnable {
                     Toast.makeText(context, "ERROR 901", Toast.LENGTH_LONG).show()
                 })
                 pontos = 0
                 otacoins = 0
 
             } finally {
-                (context as Activity).runOnUiThread { binding.salvar.isEnabled = true }
+                context.runOnUiThread { binding.salvar.isEnabled = true }
             }
         }).start()
 
@@ -141,7 +141,7 @@ import org.json.JSONArray
 
         // retrieve display dimensions
         val displayMetrics = DisplayMetrics()
-        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        context.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
         val maxHeight = (height /2) + (height/4)

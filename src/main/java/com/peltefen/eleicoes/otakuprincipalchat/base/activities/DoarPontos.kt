@@ -66,14 +66,14 @@ class DoarPontos(val context: Context, val email: String, val nome: String, val 
                     otacoins = json.getJSONObject(0).getLong("otacoins")
                     Log.e("PEGAR25", "" + pontos.toString() + "  " + otacoins.toString() + "")
                 }catch(e:java.lang.Exception){
-                    (context as Activity).runOnUiThread(
+                    context.runOnUiThread(
                         Runnable {
                             Toast.makeText(context,"ERROR 901",Toast.LENGTH_LONG).show()
                         })
                     pontos = 0
                     otacoins = 0
                 } finally {
-                    (context as Activity).runOnUiThread {
+                    context.runOnUiThread {
                         binding.salvar.isEnabled = true
                     }
                 }

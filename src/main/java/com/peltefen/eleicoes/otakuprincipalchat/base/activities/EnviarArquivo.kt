@@ -56,13 +56,13 @@ suspend fun ParaComentarios.anim6(upload: Upload,filePath:String) {
                         fazerUploadTodos()
                     }
                 } else {
-                    (context as Activity).runOnUiThread {
+                    context.runOnUiThread {
                         loading2!!.visibility = View.GONE
                         Toast.makeText(context, "ERROR 999", Toast.LENGTH_LONG).show()
                     }
                 }
             } catch (e: Exception) {
-                (context as Activity).runOnUiThread {
+                context.runOnUiThread {
                     Toast.makeText(context, "ERROR 760", Toast.LENGTH_LONG).show()
                 }
             }

@@ -2398,7 +2398,7 @@ fun launchActivity(clazz: Class<*>) {
                 // directly.
                 if (posts.getPontos() != null && posts.getPontos() != "" && posts.getPontos() != "null") {
                     viewHolder.getLayoutPontos().setVisibility(View.VISIBLE)
-                    viewHolder.getPontos().setText("XP: " + posts.getPontos() as String?)
+                    viewHolder.getPontos().setText("XP: " + posts.getPontos())
                     // Tier 1 covers up to 99,999,999 points, so the toInt progress fits in an Int.
                     // The rank is points divided by about 10,000,000. For example, 50,000,000
                     // gives "TOP 5" and 99,999,999 gives "TOP 9".
@@ -2529,7 +2529,7 @@ fun launchActivity(clazz: Class<*>) {
 
 
                 //comentarios contadores
-                if (posts.getComentarios() as Int > 0) {
+                if (posts.getComentarios() > 0) {
                     viewHolder.getContarComentario().setVisibility(View.VISIBLE)
                     viewHolder.getContarComentario().setText(posts.getComentarios().toString())
                 } else {
@@ -2834,7 +2834,7 @@ fun launchActivity(clazz: Class<*>) {
 
                     if (!(context as Activity).isFinishing) {
                         Glide.with(context)
-                            .load((posts.getImagem() as String?) + "?h=350&dpr=2&auto=compress&cs=tinysrgb")
+                            .load(posts.getImagem() + "?h=350&dpr=2&auto=compress&cs=tinysrgb")
                             .override(700, 700)
                             .into(viewHolder.getImagemLinha())
                     }
@@ -2916,10 +2916,10 @@ fun launchActivity(clazz: Class<*>) {
                         if (posts.getFonte() != null) {
                             try {
                                 val typeface: Typeface = Typeface.createFromAsset(
-                                    (viewHolder as FeedViewHolder).getMContext().getAssets(),
+                                    viewHolder.getMContext().getAssets(),
                                     posts.getFonte()
                                 )
-                                (viewHolder as FeedViewHolder).setTypeface(typeface)
+                                viewHolder.setTypeface(typeface)
                             } catch (e: Exception) {
                                 posts.setFonte("font/arial.ttf")
                                 val typeface: Typeface = Typeface.createFromAsset(
@@ -3280,9 +3280,9 @@ fun launchActivity(clazz: Class<*>) {
             holder_.contarDeslikes.visibility = View.VISIBLE
             AdsTelaCheia(adapter.context).loadAdsTimeline()
             val dadosS = PreferenciasSalvarDados(adapter.context)
-            val nome: String? = dadosS.dadosUsuario.get("nome") as String?
-            val idr: String? = dadosS.dadosUsuario.get("id") as String?
-            val imagemperfil: String? = dadosS.dadosUsuario.get("imagemperfil") as String?
+            val nome: String? = dadosS.dadosUsuario.get("nome")
+            val idr: String? = dadosS.dadosUsuario.get("id")
+            val imagemperfil: String? = dadosS.dadosUsuario.get("imagemperfil")
             val notifcacoes: String = nome + " " + adapter.context.getString(R.string.elefez) + " " +
                     "\uD83D\uDC9F" + " " + adapter.context.getString(R.string.elefez2)
             holder_.animatioLikes.visibility = View.VISIBLE
@@ -3367,9 +3367,9 @@ fun launchActivity(clazz: Class<*>) {
             val objBase = PreferenciasSalvarDados(context)
             // If no name is stored, the string template writes the text "null" into the
             // notification message.
-            val nomeUsser = objBase.dadosUsuario["nome"] as String?
-            val idUsser = objBase.dadosUsuario["id"] as String?
-            objBase.dadosUsuario["imagemperfil"] as String?
+            val nomeUsser = objBase.dadosUsuario["nome"]
+            val idUsser = objBase.dadosUsuario["id"]
+            objBase.dadosUsuario["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 👍 ${context.getString(R.string.elefez2)}"""
             // A null email makes the !! throw inside this try. The notification is then skipped
             // and the rest of the reaction still runs.
@@ -3394,7 +3394,7 @@ fun launchActivity(clazz: Class<*>) {
             // Hides the overlay 5 seconds after the tap. Handler() binds to the looper of the
             // calling thread, which is the main thread for a click.
             Handler().postDelayed({
-                (viewHolder as FeedViewHolder).animatioLikes.visibility = View.GONE
+                viewHolder.animatioLikes.visibility = View.GONE
             }, 5000L)
             // The counter is raised and shown before the request is made, so the displayed count
             // does not wait for the server.
@@ -3418,9 +3418,9 @@ fun launchActivity(clazz: Class<*>) {
             feedViewHolder.contarAmei.visibility = View.VISIBLE
             AdsTelaCheia(context).loadAdsTimeline()
             val objBase = PreferenciasSalvarDados(context)
-            val nomeUsser = objBase.dadosUsuario["nome"] as String?
-            val idUsser = objBase.dadosUsuario["id"] as String?
-            objBase.dadosUsuario["imagemperfil"] as String?
+            val nomeUsser = objBase.dadosUsuario["nome"]
+            val idUsser = objBase.dadosUsuario["id"]
+            objBase.dadosUsuario["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 😍 ${context.getString(R.string.elefez2)}"""
             try {
                 EnviarNotif().enviar(context, modelPosts.email!!, msg, "" + modelPosts.id)
@@ -3444,7 +3444,7 @@ fun launchActivity(clazz: Class<*>) {
                 )
             )
             Handler().postDelayed({
-                (viewHolder as FeedViewHolder).animatioLikes.visibility = View.GONE
+                viewHolder.animatioLikes.visibility = View.GONE
             }, 5000L)
             modelPosts.emojinolhocora++
             feedViewHolder.contarAmei.text = "" + modelPosts.emojinolhocora
@@ -3466,9 +3466,9 @@ fun launchActivity(clazz: Class<*>) {
             feedViewHolder.contarZangado.visibility = View.VISIBLE
             AdsTelaCheia(context).loadAdsTimeline()
             val objBase = PreferenciasSalvarDados(context)
-            val nomeUsser = objBase.dadosUsuario["nome"] as String?
-            val idUsser = objBase.dadosUsuario["id"] as String?
-            objBase.dadosUsuario["imagemperfil"] as String?
+            val nomeUsser = objBase.dadosUsuario["nome"]
+            val idUsser = objBase.dadosUsuario["id"]
+            objBase.dadosUsuario["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 😢 ${context.getString(R.string.elefez2)}"""
             try {
                 EnviarNotif().enviar(context, modelPosts.email!!, msg, "" + modelPosts.id)
@@ -3492,7 +3492,7 @@ fun launchActivity(clazz: Class<*>) {
                 )
             )
             Handler().postDelayed({
-                (viewHolder as FeedViewHolder).animatioLikes.visibility = View.GONE
+                viewHolder.animatioLikes.visibility = View.GONE
             }, 5000L)
             modelPosts.emojinzangado++
             feedViewHolder.contarZangado.text = "" + modelPosts.emojinzangado
@@ -3522,7 +3522,7 @@ fun launchActivity(clazz: Class<*>) {
                     feedViewHolder.mContext.getString(R.string.nao)
                 ) { _, _ ->
                     val feedViewHolder1 =
-                        viewHolder as FeedViewHolder
+                        viewHolder
                     Toast.makeText(
                         feedViewHolder1.mContext,
                         feedViewHolder1.mContext.getString(R.string.cancelado),
@@ -3559,9 +3559,9 @@ fun launchActivity(clazz: Class<*>) {
             feedViewHolder.contarRisa.visibility = View.VISIBLE
             AdsTelaCheia(context).loadAdsTimeline()
             val objBase = PreferenciasSalvarDados(context)
-            val nomeUsser = objBase.dadosUsuario["nome"] as String?
-            val idUsser = objBase.dadosUsuario["id"] as String?
-            objBase.dadosUsuario["imagemperfil"] as String?
+            val nomeUsser = objBase.dadosUsuario["nome"]
+            val idUsser = objBase.dadosUsuario["id"]
+            objBase.dadosUsuario["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 🤣 ${context.getString(R.string.elefez2)}"""
             try {
                 EnviarNotif().enviar(context, modelPosts.email!!, msg, "" + modelPosts.id)
@@ -3585,7 +3585,7 @@ fun launchActivity(clazz: Class<*>) {
                 )
             )
             Handler().postDelayed({
-                (viewHolder as FeedViewHolder).animatioLikes.visibility = View.GONE
+                viewHolder.animatioLikes.visibility = View.GONE
             }, 5000L)
             modelPosts.emojinrindo++
             feedViewHolder.contarRisa.text = "" + modelPosts.emojinrindo

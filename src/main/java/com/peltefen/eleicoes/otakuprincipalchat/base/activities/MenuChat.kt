@@ -381,7 +381,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -399,7 +399,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -416,7 +416,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -433,7 +433,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -449,7 +449,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -467,7 +467,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -486,7 +486,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -503,7 +503,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -521,7 +521,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -537,7 +537,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -553,7 +553,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -570,7 +570,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -587,7 +587,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -604,7 +604,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -621,7 +621,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -638,7 +638,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -656,7 +656,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface = typeface
@@ -673,7 +673,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -694,7 +694,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -711,7 +711,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -727,7 +727,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -744,7 +744,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -760,7 +760,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface =
@@ -778,7 +778,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -796,7 +796,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -812,7 +812,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -829,7 +829,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -846,7 +846,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -863,7 +863,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -879,7 +879,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -895,7 +895,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -911,7 +911,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -927,7 +927,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -943,7 +943,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -960,7 +960,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -977,7 +977,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras") as String?
+                                            letras.dadosUsuario.get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -1126,7 +1126,7 @@ class MenuChat : Fragment() {
                             .salvarMensagemPreferencia(
                                 String.format(
                                     "#%06X", 0xFFFFFF and myColorPicker.color
-                                ),fontes!!.dadosUsuario.get("fonte") as String?)
+                                ),fontes!!.dadosUsuario.get("fonte"))
 
 
                             (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
@@ -1150,7 +1150,7 @@ class MenuChat : Fragment() {
                         fontes!!
                             .salvarMensagemPreferencia(String.format(
                                 "#%06X", 0xFFFFFF and myColorPicker.color
-                            ),fontes!!.dadosUsuario.get("fonte") as String?)
+                            ),fontes!!.dadosUsuario.get("fonte"))
 
 
                             (context as PrivadoChat).exitText?.hint = Html.fromHtml(
@@ -1183,7 +1183,7 @@ class MenuChat : Fragment() {
                             .salvarMensagemPreferencia(
                                 String.format(
                                     "#%06X", 0xFFFFFF and myColorPicker.color
-                                ),fontes!!.dadosUsuario.get("fonte") as String?)
+                                ),fontes!!.dadosUsuario.get("fonte"))
 
 
                         myColorPicker.dismiss()
@@ -1593,7 +1593,7 @@ class MenuChat : Fragment() {
                 var reduzido = getResizedBitmap(bmp, 1000)
                 // The reduced image is saved again as a JPEG at quality 50 under
                 // /sdcard/Download/.
-                var tempUri = getImageUri(reduzido!!) as Uri
+                var tempUri = getImageUri(reduzido!!)
 
             }
         }

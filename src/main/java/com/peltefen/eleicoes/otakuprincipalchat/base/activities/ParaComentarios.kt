@@ -417,7 +417,7 @@ public class ParaComentarios {
         paraosEmojins = binding.paraosEmojins
         ExoplayInstance().iniciarExoplay(context, layoutExoplay)
         // Resizes the window when the keyboard opens, so the input row stays above it.
-        (context as Activity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        context.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
 
@@ -443,7 +443,7 @@ public class ParaComentarios {
         // The rest of the screen is set up after a short wait, on the UI thread
         GlobalScope.launch {
             delay(2000)
-            (context as Activity).runOnUiThread {
+            context.runOnUiThread {
                 paraEsperar!!.visibility = View.GONE
                 binding.verPlayer.visibility = View.GONE
                 binding.chatpv.visibility = View.GONE
@@ -646,14 +646,14 @@ public class ParaComentarios {
                     // With no saved background, the default image is loaded and saved, so later
                     // runs take the stored branch.
                     if (pegarFundoImagem == null) {
-                        Glide.with(context as Activity).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg").error(
+                        Glide.with(context).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg").error(
                             R.drawable.fundo_chat).into(fundoImagem)
                         fundo.salvarUsuarioPreferencia("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg")
                     } else {
                         try {
                             // Failures while parsing or loading the stored background are ignored,
                             // and the view keeps whatever it has.
-                            Glide.with(context as Activity).load(Uri.parse(pegarFundoImagem)).error(R.drawable.fundo_chat).into(fundoImagem)
+                            Glide.with(context).load(Uri.parse(pegarFundoImagem)).error(R.drawable.fundo_chat).into(fundoImagem)
                         }catch (e: Exception){}
                     }
 
@@ -679,7 +679,7 @@ public class ParaComentarios {
         // Opens the sheet fully expanded rather than peeking.
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val displayMetrics = DisplayMetrics()
-        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        context.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
         // Three quarters of the screen height, using integer division. For example, 2000 px gives
@@ -723,8 +723,8 @@ public class ParaComentarios {
                     novaModelpostagem.datas = JSONObject(messs).optString("datas")
 
                     val aparecerUltimas = UltimaMensagemPuePr(context)
-                    var pegarPpMsg = aparecerUltimas.dadosUsuario["privada"] as String?
-                    var pegarPuMsg = aparecerUltimas.dadosUsuario["publica"] as String?
+                    var pegarPpMsg = aparecerUltimas.dadosUsuario["privada"]
+                    var pegarPuMsg = aparecerUltimas.dadosUsuario["publica"]
                     if (listamensagens != null) {
                         if (Variaveis.myIdPosts != null) {
                             listamensagens!!.add(novaModelpostagem)
@@ -857,15 +857,15 @@ public class ParaComentarios {
             // and loading2 to be set; each is dereferenced with !!. The local below shadows the
             // pontos field.
             val p = pontos!!.dadosUsuario
-            val pontos = p["pontos"] as String?
+            val pontos = p["pontos"]
 
             //---------------------CORES -----------------------
 
             val f = Fontes(context)
 
             val prefer = f.dadosUsuario
-            fonte = prefer["fonte"] as String?
-            cor = prefer["cor"] as String?
+            fonte = prefer["fonte"]
+            cor = prefer["cor"]
             if (fonte == null) {
                 f.salvarMensagemPreferencia("black", "")
                 fonte = ""
@@ -873,7 +873,7 @@ public class ParaComentarios {
             }
 
             coresM = CoresFundoMensagem(context)
-            var coresmensagem = coresM!!.dadosUsuario["coresmensagem"] as String?
+            var coresmensagem = coresM!!.dadosUsuario["coresmensagem"]
 
             if (coresmensagem == null) {
                 coresM!!.salvarMensagemPreferencia("#ffffff")
@@ -882,7 +882,7 @@ public class ParaComentarios {
 
 
             val gostei1 = letras!!.dadosUsuario
-            val likes = gostei1["letras"] as String?
+            val likes = gostei1["letras"]
 
             val addmensage = "<" + fonte + "><font color='" + cor + "'>" + TextUtils.htmlEncode(mensagemEdit!!.text.toString()) + "</font></" + fonte + ">"
 
@@ -903,7 +903,7 @@ public class ParaComentarios {
             val grupoNome = Variaveis.myIdPosts
             val fonteMensagem = fonte
             val Mensagemcolor = coresmensagem
-            val postadmin = admin!!.dadosUsuario["admin"] as String?
+            val postadmin = admin!!.dadosUsuario["admin"]
             val ppvideotumbnail = myTumbnail.toString()
 
             val mAnms = ModelMensagem2(nomeEnviar, emailFiltro, null, null, imagemEnviar,
@@ -2699,7 +2699,7 @@ public class ParaComentarios {
 
             // Read before the request is queued, so the alert uses the points value from the
             // moment of the click.
-            val pontos1 = paraComentarios.pontos!!.dadosUsuario["pontos"] as String?
+            val pontos1 = paraComentarios.pontos!!.dadosUsuario["pontos"]
             val myWebView = WebView(paraComentarios.context)
 
             myWebView.webChromeClient = WebChromeClient()

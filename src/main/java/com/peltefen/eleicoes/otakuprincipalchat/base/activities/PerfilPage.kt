@@ -1314,7 +1314,7 @@ try {
                         // Glide loads are skipped while the activity is finishing, so no image
                         // request is tied to an activity that is going away.
                         if (!(context as Activity).isFinishing) {
-                            Glide.with((context as Activity))
+                            Glide.with(context)
                                 .load("https://img.youtube.com/vi/" + rel + "/0.jpg")
                                 .override(500, 500)
                                 .centerCrop()
@@ -1378,7 +1378,7 @@ try {
                     viewHolder.imagemLinha.setVisibility(View.VISIBLE)
                     viewHolder.progressbb.setVisibility(View.VISIBLE)
                     if (!(context as Activity).isFinishing) {
-                        Glide.with((context as Activity))
+                        Glide.with(context)
                             .load(feedItem.imagem + "?h=" + 700 / 2 + "&dpr=2&auto=compress&cs=tinysrgb")
                             .override(
                                 700,
@@ -1562,7 +1562,7 @@ try {
 
                 // The avatar is requested at h=350 but decoded at 100×100.
                 if (!(context as Activity).isFinishing) {
-                    Glide.with((context as Activity))
+                    Glide.with(context)
                         .load((feedItem.foto + "?h=" + 350 + "&dpr=2&auto=compress&cs=tinysrgb"))
                         .override(100, 100)
                         .centerCrop()
@@ -1575,7 +1575,7 @@ try {
                     if (feedItem.email != feedItem.emaildestinatario) {
                         viewHolder.nomeoutro.text = feedItem.meunome
                         viewHolder.outroPerfil.visibility = View.VISIBLE
-                        Glide.with((context as Activity)).load(
+                        Glide.with(context).load(
                             feedItem.minhafoto
                         ).override(100, 100)
                             .centerCrop()
@@ -1627,9 +1627,9 @@ try {
 
 
                 var prefenciascomet = PreferenciasSalvarDados(adapter.context)
-                var meunomecomet: String? = prefenciascomet.dadosUsuario["nome"] as String?
-                var meuidcomet = prefenciascomet.dadosUsuario["id"] as String?
-                var minhaimagem = prefenciascomet.dadosUsuario["imagemperfil"] as String?
+                var meunomecomet: String? = prefenciascomet.dadosUsuario["nome"]
+                var meuidcomet = prefenciascomet.dadosUsuario["id"]
+                var minhaimagem = prefenciascomet.dadosUsuario["imagemperfil"]
 
 
                 var mensagemnotifica =
@@ -1654,17 +1654,17 @@ try {
 
 
                 dados.emojinlike = dados.emojinlike!!.toInt() + 1
-                    (holder as FeedViewHolder).animatioLikes.visibility = View.VISIBLE
-                    (holder as FeedViewHolder).animatioLikes.startAnimation(
+                    holder.animatioLikes.visibility = View.VISIBLE
+                    holder.animatioLikes.startAnimation(
                         AnimationUtils.loadAnimation(
                             adapter.context,
                             R.anim.perfil
                         )
                     )
                 Glide.with(adapter.context).load(R.drawable.a270)
-                    .into((holder as FeedViewHolder).animatioLikes)
+                    .into(holder.animatioLikes)
 
-                    (holder as FeedViewHolder).like.startAnimation(
+                    holder.like.startAnimation(
                         AnimationUtils.loadAnimation(
                             adapter.context,
                             R.anim.shake
@@ -1675,10 +1675,10 @@ try {
             val handler = Handler()
             handler.postDelayed({
 
-                (holder as FeedViewHolder).animatioLikes.visibility = View.GONE
+                holder.animatioLikes.visibility = View.GONE
             }, 5 * 1000)
 
-                (holder as FeedViewHolder).contarLikes.text = dados.emojinlike.toString()
+                holder.contarLikes.text = dados.emojinlike.toString()
 
                 var body =
                     "id=" + dados.id + "&emojinlike=" + dados.emojinlike
@@ -1692,9 +1692,9 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
             AdsTelaCheia(adapter.context).loadAdsTimeline()
 
             var prefenciascomet = PreferenciasSalvarDados(adapter.context)
-            var meunomecomet: String? = prefenciascomet.dadosUsuario["nome"] as String?
-            var meuidcomet = prefenciascomet.dadosUsuario["id"] as String?
-            var minhaimagem = prefenciascomet.dadosUsuario["imagemperfil"] as String?
+            var meunomecomet: String? = prefenciascomet.dadosUsuario["nome"]
+            var meuidcomet = prefenciascomet.dadosUsuario["id"]
+            var minhaimagem = prefenciascomet.dadosUsuario["imagemperfil"]
 
 
             var mensagemnotifica =
@@ -1703,17 +1703,17 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
                 )
 
 
-            (holder as FeedViewHolder).animatioLikes.visibility = View.VISIBLE
-            (holder as FeedViewHolder).animatioLikes.startAnimation(
+            holder.animatioLikes.visibility = View.VISIBLE
+            holder.animatioLikes.startAnimation(
                 AnimationUtils.loadAnimation(
                     adapter.context,
                     R.anim.perfil
                 )
             )
             Glide.with(adapter.context).load(R.drawable.likeheart)
-                .into((holder as FeedViewHolder).animatioLikes)
+                .into(holder.animatioLikes)
 
-            (holder as FeedViewHolder).deslike.startAnimation(
+            holder.deslike.startAnimation(
                 AnimationUtils.loadAnimation(
                     adapter.context,
                     R.anim.shake
@@ -1724,7 +1724,7 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
             val handler = Handler()
             handler.postDelayed({
 
-                (holder as FeedViewHolder).animatioLikes.visibility = View.GONE
+                holder.animatioLikes.visibility = View.GONE
 
             }, 5 * 1000)
 
@@ -1772,7 +1772,7 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
 
 
                         dados.emojindislike = dados.emojindislike!!.toInt() + 1
-                        (holder as FeedViewHolder).contarDeslikes.text = dados.emojindislike.toString()
+                        holder.contarDeslikes.text = dados.emojindislike.toString()
 
 
                         var body2 = "id=" +dados.id + "&emojindislike=" + dados.emojindislike.toString()
@@ -1805,7 +1805,7 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
 
                     dados.emojindislike = dados.emojindislike!!.toInt()  + 1
 
-                    (holder as FeedViewHolder).contarDeslikes.text = dados.emojindislike.toString()
+                    holder.contarDeslikes.text = dados.emojindislike.toString()
 
                     var body2 = "id=" +dados.id + "&emojindislike=" + dados.emojindislike.toString()
                     WebViewPostGet().Post_Get(body2 ,LINK66 , adapter.context )
@@ -2064,9 +2064,9 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
             val salvar = PreferenciasSalvarDados(adapter.context)
 
-            val nomePerfil = salvar.dadosUsuario["nome"] as String?
-            val idPerfil = salvar.dadosUsuario["id"] as String?
-            val fotoPerfil = salvar.dadosUsuario["imagemperfil"] as String?
+            val nomePerfil = salvar.dadosUsuario["nome"]
+            val idPerfil = salvar.dadosUsuario["id"]
+            val fotoPerfil = salvar.dadosUsuario["imagemperfil"]
             val men = "$nomePerfil ${adapter.context.getString(R.string.elefez)} \uD83D\uDE22 ${adapter.context.getString(R.string.elefez2)}"
             // A failed notification is swallowed so the reaction still counts. A null posts.email
             // throws inside this try, so it only skips the notification.
@@ -2150,9 +2150,9 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
             val salvar = PreferenciasSalvarDados(adapter.context)
 
-            val nomePerfil = salvar.dadosUsuario["nome"] as String?
-            val idPerfil = salvar.dadosUsuario["id"] as String?
-            val fotoPerfil = salvar.dadosUsuario["imagemperfil"] as String?
+            val nomePerfil = salvar.dadosUsuario["nome"]
+            val idPerfil = salvar.dadosUsuario["id"]
+            val fotoPerfil = salvar.dadosUsuario["imagemperfil"]
             val men = "$nomePerfil ${adapter.context.getString(R.string.elefez)} \uD83E\uDD23 ${adapter.context.getString(R.string.elefez2)}"
             // Same rule as the other reactions: a notification failure, including a null email,
             // never stops the count.
@@ -2195,9 +2195,9 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
             val salvar = PreferenciasSalvarDados(adapter.context)
 
-            val nomePerfil = salvar.dadosUsuario["nome"] as String?
-            val idPerfil = salvar.dadosUsuario["id"] as String?
-            val fotoPerfil = salvar.dadosUsuario["imagemperfil"] as String?
+            val nomePerfil = salvar.dadosUsuario["nome"]
+            val idPerfil = salvar.dadosUsuario["id"]
+            val fotoPerfil = salvar.dadosUsuario["imagemperfil"]
             val men = "$nomePerfil ${adapter.context.getString(R.string.elefez)} \uD83D\uDE0D ${adapter.context.getString(R.string.elefez2)}"
             // Same rule as the other reactions: a notification failure, including a null email,
             // never stops the count.

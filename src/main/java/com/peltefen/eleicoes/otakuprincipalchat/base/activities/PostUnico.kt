@@ -559,9 +559,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarDeslikes.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"] as String?
-                    val idmeu = pre.dadosUsuario["id"] as String?
-                    val img = pre.dadosUsuario["imagemperfil"] as String?
+                    val nome = pre.dadosUsuario["nome"]
+                    val idmeu = pre.dadosUsuario["id"]
+                    val img = pre.dadosUsuario["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDC9F " + context.getString(R.string.elefez2)
 
                     holder.animatioLikes.visibility = View.VISIBLE
@@ -632,9 +632,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarLikes.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"] as String?
-                    val idmeu = pre.dadosUsuario["id"] as String?
-                    val img = pre.dadosUsuario["imagemperfil"] as String?
+                    val nome = pre.dadosUsuario["nome"]
+                    val idmeu = pre.dadosUsuario["id"]
+                    val img = pre.dadosUsuario["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDC4D " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -658,9 +658,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarAmei.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"] as String?
-                    val idmeu = pre.dadosUsuario["id"] as String?
-                    val img = pre.dadosUsuario["imagemperfil"] as String?
+                    val nome = pre.dadosUsuario["nome"]
+                    val idmeu = pre.dadosUsuario["id"]
+                    val img = pre.dadosUsuario["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDE0D " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -683,9 +683,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarZangado.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"] as String?
-                    val idmeu = pre.dadosUsuario["id"] as String?
-                    val img = pre.dadosUsuario["imagemperfil"] as String?
+                    val nome = pre.dadosUsuario["nome"]
+                    val idmeu = pre.dadosUsuario["id"]
+                    val img = pre.dadosUsuario["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDE22 " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -730,9 +730,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarRisa.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"] as String?
-                    val idmeu = pre.dadosUsuario["id"] as String?
-                    val img = pre.dadosUsuario["imagemperfil"] as String?
+                    val nome = pre.dadosUsuario["nome"]
+                    val idmeu = pre.dadosUsuario["id"]
+                    val img = pre.dadosUsuario["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83E\uDD23 " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -751,7 +751,7 @@ class PostUnico : AppCompatActivity() {
                     WebViewPostGet().Post_Get(dados,link,context)
                 }
 
-                val popuserid = holder.meusDados.dadosUsuario["id"] as String?
+                val popuserid = holder.meusDados.dadosUsuario["id"]
 
                 holder.foto.setOnClickListener{
                     var mp: MediaPlayer? = MediaPlayer.create(context, R.raw.double_pop2)
@@ -800,7 +800,7 @@ class PostUnico : AppCompatActivity() {
                                 currentItem.video.toString().trim().replace("https://youtube.com/shorts/", "").replace("?feature=share", "")
                             }
                             if (!(context as Activity).isFinishing) {
-                                Glide.with(context as Activity)
+                                Glide.with(context)
                                     .load("https://img.youtube.com/vi/$idtube/0.jpg").override(500, 500).centerCrop().error(R.drawable.fundo_chat)
                                     .into(holder.tumbnail!!)
                             }
@@ -812,7 +812,7 @@ class PostUnico : AppCompatActivity() {
                                 }
                                 mp?.start()
                                 PlayerViewYoutubeActivity.pegarVideo = idtube
-                                (context as Activity).startActivity(Intent(context, PlayerViewYoutubeActivity::class.java))
+                                context.startActivity(Intent(context, PlayerViewYoutubeActivity::class.java))
                             }
 
                         } else if (currentItem.video!!.contains("webrstapp") || currentItem.video!!.contains("webserver255")) {
@@ -868,7 +868,7 @@ class PostUnico : AppCompatActivity() {
                     holder.imagemLinha.visibility = View.VISIBLE
                     holder.progressbb.visibility= View.VISIBLE
                     if (!(context as Activity).isFinishing) {
-                        Glide.with(context as Activity).load(currentItem.imagem).override(700,700).into(holder.imagemLinha)
+                        Glide.with(context).load(currentItem.imagem).override(700,700).into(holder.imagemLinha)
                     }
 
                 } else {
@@ -1046,7 +1046,7 @@ class PostUnico : AppCompatActivity() {
                 } catch (_: Exception) {
                 }
                 if (!(context as Activity).isFinishing) {
-                    Glide.with(context as Activity)
+                    Glide.with(context)
                         .load(currentItem.foto + "" + "?h=350&dpr=2&auto=compress&cs=tinysrgb").override(100, 100).centerCrop().error(R.drawable.perfil).into(holder.foto)
                 }
                 if (currentItem.meunome!!.isNotEmpty() && currentItem.meunome != null && currentItem.meunome != "null" && currentItem.meunome != "") {
@@ -1054,7 +1054,7 @@ class PostUnico : AppCompatActivity() {
                     if(currentItem.email != currentItem.emaildestinatario){
                         holder.nomeoutro.text = currentItem.meunome
                         holder.outroPerfil.visibility = View.VISIBLE
-                        Glide.with(context as Activity).load(currentItem.minhafoto).override(100, 100).centerCrop().placeholder(R.drawable.loading).error(R.drawable.perfil).into(holder.fotooutro)
+                        Glide.with(context).load(currentItem.minhafoto).override(100, 100).centerCrop().placeholder(R.drawable.loading).error(R.drawable.perfil).into(holder.fotooutro)
                     }else{
                         holder.outroPerfil.visibility = View.GONE
                     }

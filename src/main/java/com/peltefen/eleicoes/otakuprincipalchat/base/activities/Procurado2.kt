@@ -128,7 +128,7 @@ class Procurado2(val context: Context, val email: String, val nome: String, val 
         var width = 0
         var height = 0
 
-        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        context.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
         // With integer division, a 1001px-high screen gives 500 + 250 = 750 below.
         height = displayMetrics.heightPixels

@@ -249,7 +249,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
         fundoImagem = FundoImagem(this)
         fundoImagemView = binding.fundoImagem
-        val fundoimagens: String? = fundoImagem!!.dadosUsuario["fundo"] as String?
+        val fundoimagens: String? = fundoImagem!!.dadosUsuario["fundo"]
         if (fundoimagens == null) {
 
             Glide.with(this).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg").error(R.drawable.grupoimagem).into(fundoImagemView!!)
@@ -1248,13 +1248,13 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 var imagemComp = imagem?.toString()
                 var link_dados = LINK15
 
-                val fundos: String? = fundoImagem!!.dadosUsuario["fundo"] as String?
+                val fundos: String? = fundoImagem!!.dadosUsuario["fundo"]
                 if (fundos == imagemEnviar) {
                     imagemEnviar = ""
                 }
 
 
-                var senhas =   (Senha(this).dadosUsuario["senha"] as String?) ?: "..."
+                var senhas =   Senha(this).dadosUsuario["senha"] ?: "..."
                 // the filtered message is the text of the edit box
                 mensagem = mensagemEdit!!.text.toString()
 

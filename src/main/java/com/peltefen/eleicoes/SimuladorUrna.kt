@@ -686,7 +686,7 @@ class SimuladorUrna : AppCompatActivity() {
 
         // Touch handler for the blank-vote button: plays a sound, changes the button image,
         // and either shows the blank-vote layout or displays a warning snackbar.
-        private fun onCreateLambda12(
+        private fun onBrancoTouch(
             context: SimuladorUrna,
             view: View,
             actualMotionEvent: MotionEvent,
@@ -942,7 +942,7 @@ class SimuladorUrna : AppCompatActivity() {
         b0.setOnTouchListener { v, e -> onZeroTouch(v, e) }
         laranja.setOnTouchListener { v, e -> onLaranjaTouch(this, v, e) }
         verde.setOnTouchListener { v, e -> verdeTouch(this, v, e) }
-        branco.setOnTouchListener { v, e -> onCreateLambda12(this, v, e) }
+        branco.setOnTouchListener { v, e -> onBrancoTouch(this, v, e) }
     }
 
     /**

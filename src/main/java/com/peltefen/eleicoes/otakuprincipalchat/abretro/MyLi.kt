@@ -22,8 +22,7 @@ val LINK9 = "https://server.example/dashboard/php/openfire/addamigos.php"
 val LINK10 = "https://server.example/dashboard/php/openfire/deletarseguindo.php?email="
 val LINK11 = "https://server.example/dashboard/php/openfire/deletarseguidores.php?email="
 /**
- * Ends with a bare "?" rather than a key, so the caller supplies the whole query, such as
- * "key=value&key2=value2".
+ * Ends with "?mensagem=", so the caller appends the encoded text and then "&idioma=<language>".
  */
 val LINK12 = "https://server.example/dashboard/php/openfire/tradutor.php?mensagem="
 val LINK13 = "https://server.example/dashboard/php/openfire/deletarMensagemprivada.php?id="
@@ -61,15 +60,7 @@ val LINK34 = "https://server.example/dashboard/php/openfire/recuperaradminstrado
 val LINK35 = "https://server.example/dashboard/php/openfire/recuperarusuariobloqueado"
 val LINK36 = "https://server.example/dashboard/php/openfire/deletarbloqueados.php?email="
 val LINK37 = "https://server.example/dashboard/php/openfire/recuperarusuariovotar.php?nome="
-/**
- * Unlike the next constant, this has no trailing slash. Appending a file name directly would merge
- * it into the last path segment.
- */
 val LINK38 = "https://server.example/dashboard/php/openfire/deletaradmins.php?email="
-/**
- * Holds the same string as LINK62, but the two are separate values. Editing one leaves the other
- * pointing at the old location.
- */
 val LINK39 = "https://server.example/dashboard/php/openfire/administradores.php?email="
 val LINK40 = "https://server.example/dashboard/php/openfire/votacaoadminatualizar.php?email="
 val LINK41 = "https://server.example/dashboard/php/openfire/recuperarusuariovotar2.php?email="
@@ -78,10 +69,14 @@ val LINK43 = "https://server.example/dashboard/php/openfire/recuperarconversas.p
 val LINK44 = "https://server.example/dashboard/php/openfire/deletarconversa.php?id="
 /**
  * Points at a static JSON file rather than a script, so nothing is appended to it.
+ * Unlike the next constant, this has no trailing slash. Appending a file name directly would merge
+ * it into the last path segment.
  */
 val LINK45 = "https://server.example/dashboard/php/uploads/otaku_anime_ultimate_chat/imagemlista2"
 /**
  * Ends with "/", so a bare file name can be appended.
+ * Holds the same string as LINK62, but the two are separate values. Editing one leaves the other
+ * pointing at the old location.
  */
 val LINK46 = "https://server.example/dashboard/php/uploads/otaku_anime_ultimate_chat/publicoImagens/"
 val LINK47 = "https://server.example/dashboard/php/openfire/recuperardadosgrupotipo.php?nome="
@@ -198,11 +193,11 @@ val LINK133 = "https://server.example/dashboard/php/openfire/pix.php?email="
 val LINK134 = "https://server.example/dashboard/php/openfire/atualizarpatrocinadores.php?idcandidato="
 val LINK135 = "https://server.example/dashboard/php/openfire/patrocinio.php?email="
 val LINK136 = "https://server.example/dashboard/php/openfire/recuperarcandidatos3.php?apuracao="
+val LINK137 = "https://server.example/dashboard/php/openfire/atualizarpolitica.php?id="
+
 /**
  * Uses plain http on port 3030, a different scheme and port from the dashboard URLs.
  */
-val LINK137 = "https://server.example/dashboard/php/openfire/atualizarpolitica.php?id="
-
 val MIDIAS = "http://server.example:3030/uploads/otaku_anime_ultimate_chat/json/"
 
 

@@ -93,8 +93,8 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK67
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK68
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK69
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.MultTaskActivity
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK22
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK93
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK22
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK93
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.EnviarNotif
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.GanharOtavoins
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.MenuBottom
@@ -1053,7 +1053,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
 
 
     fun myDatabase3() {
-        val LINK = getLINK93() + "10"
+        val LINK = LINK93 + "10"
         if (!::queue3.isInitialized) queue3 = Volley.newRequestQueue(this)
         val requestQueue = queue3
         val arrayRequest = JsonArrayRequest(Request.Method.GET, LINK, null, Response.Listener { response ->
@@ -1228,7 +1228,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
     fun myDatabase4() {
         // Same fetch-cache-fallback flow as myDatabase3, but with no try around the fallback, so
         // an exception from rodar4 on cached data propagates.
-        val LINK = getLINK22() + "10"
+        val LINK = LINK22 + "10"
         if (!::queue3.isInitialized) queue3 = Volley.newRequestQueue(this)
         val requestQueue = queue3
         val arrayRequest = JsonArrayRequest(Request.Method.GET, LINK, null, Response.Listener { response ->

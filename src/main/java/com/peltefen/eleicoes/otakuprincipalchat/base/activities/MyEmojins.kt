@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.peltefen.eleicoes.R
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK52
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK53
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK52
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK53
 import com.peltefen.eleicoes.otakuprincipalchat.adapitadores.RecipeAdapterEmojin
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.FundoImagem
@@ -96,7 +96,7 @@ class MyEmojins : Fragment() {
     }
 
     fun GetDigitando() {
-        val url = getLINK52()
+        val url = LINK52
         if (queue2 == null) queue2 = Volley.newRequestQueue(myContext!!)
         val jsonArrayRequest2: JsonArrayRequest = JsonArrayRequest(
             Request.Method.GET, url, null,
@@ -136,7 +136,7 @@ class MyEmojins : Fragment() {
             listContents = ArrayList(tamanho)
             for (i in 0 until tamanho)
                 if (jsonarr.getString(i).lowercase(Locale.getDefault()).contains(pewquisar.lowercase(Locale.getDefault()))) {
-                    listContents!!.add(getLINK53() + jsonarr.getString(i))
+                    listContents!!.add(LINK53 + jsonarr.getString(i))
                 }
             val adapter = RecipeAdapterEmojin(myContext!!, listContents!!.shuffled().toMutableList())
             // Set custom adapter to gridview

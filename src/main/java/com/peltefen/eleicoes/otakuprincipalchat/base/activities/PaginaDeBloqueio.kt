@@ -17,10 +17,10 @@ import com.peltefen.eleicoes.Candidatos
 import com.peltefen.eleicoes.R
 import com.peltefen.eleicoes.otakuprincipalchat.Carteira
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK24
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK104
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK19
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK20
-import com.peltefen.eleicoes.otakuprincipalchat.abretro.getLINK77
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK104
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK19
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK20
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK77
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.Bloqueios
@@ -72,7 +72,7 @@ class PaginaDeBloqueio : AppCompatActivity() {
 
 
             val dadospost = "bloqueio=" + email
-            val urlString = getLINK77() // URL to call
+            val urlString = LINK77 // URL to call
             val webviewPost = WebViewPostGet()
             webviewPost.Post_Get(dadospost, urlString, contexto)
             val dadosbloq = Bloqueios(contexto)
@@ -88,10 +88,10 @@ class PaginaDeBloqueio : AppCompatActivity() {
             val webPublicHtml1 = WebView(contexto)
 
             WebViewPostGet().webLoad(contexto,
-                getLINK20()+ email +"&id="+pegarIdOtacoins+"&otacoins="+descontar.toString())
+                LINK20+ email +"&id="+pegarIdOtacoins+"&otacoins="+descontar.toString())
 
             val webviewPost2 = WebViewPostGet()
-            webviewPost2.webLoad(contexto,getLINK104()+"?bloqueio="+email)
+            webviewPost2.webLoad(contexto,LINK104+"?bloqueio="+email)
 
             val it = Intent(contexto, Candidatos::class.java)
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -114,7 +114,7 @@ class PaginaDeBloqueio : AppCompatActivity() {
     fun pegarOtacoins(){
         val contexto = this
         val db = DadosBase(contexto);
-        val url = getLINK19()+ db.myDados("email")
+        val url = LINK19+ db.myDados("email")
         val mQueue = filaVolley
         val stringRequest = JsonArrayRequest(Request.Method.GET, url, null,
             Response.Listener { response ->

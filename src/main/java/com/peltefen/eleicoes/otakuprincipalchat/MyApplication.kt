@@ -32,7 +32,5 @@ class MyApplication : Application() {
         /** Gate of PostsScrollListener: false while a page of posts is loading. */
         @JvmField var esperar: Boolean? = true
         @JvmField var saberActivity: Int? = null
-
-        fun getSocket(): Socket? = socket
     }
 }

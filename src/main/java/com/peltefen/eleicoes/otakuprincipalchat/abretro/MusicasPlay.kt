@@ -54,7 +54,7 @@ object MusicasPlay {
 
                     // Items are appended, so calling this twice queues duplicates. usPlayer must
                     // be set beforehand, or !! throws.
-                    Variaveis.Companion.usPlayer!!.addMediaItem(mItem)
+                    Variaveis.usPlayer!!.addMediaItem(mItem)
                 } else {
                     continue
                 }
@@ -145,7 +145,7 @@ object MusicasPlay {
 
                     val mItem = MediaItem.fromUri(uri!!)
 
-                    Variaveis.Companion.usPlayer!!.addMediaItem(mItem)
+                    Variaveis.usPlayer!!.addMediaItem(mItem)
 
                 } else {
                     continue

@@ -547,7 +547,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
 
         // While idGrupo is still null, the event name becomes "grupo2null". The otaku_animes
         // default is applied only further down.
-        MyApplication.Companion.getSocket()?.on("grupo2" + idGrupo) { args ->
+        MyApplication.socket?.on("grupo2" + idGrupo) { args ->
             runOnUiThread {
                 try {
                     // A payload that is not valid JSON is logged and dropped without touching the
@@ -636,7 +636,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         val entrar1 = binding.paraentrar
         val nome = binding.nome
         val foto = binding.foto
-        MyApplication.Companion.getSocket()?.on("userjoinedthechat" + idGrupo) { args ->
+        MyApplication.socket?.on("userjoinedthechat" + idGrupo) { args ->
             Thread(
                     Runnable {
                         runOnUiThread {
@@ -682,7 +682,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     }
             ).start()
         }
-        MyApplication.Companion.getSocket()?.on("userdisconnect") { args ->
+        MyApplication.socket?.on("userdisconnect") { args ->
             runOnUiThread(
                     Runnable {
                         val data2: String = args.get(0) as String
@@ -695,7 +695,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         // handleDigitingOnUi.
         val digit = Ref.ObjectRef<Boolean>()
         digit.element = true
-        MyApplication.Companion.getSocket()?.on("digi" + idGrupo) { args ->
+        MyApplication.socket?.on("digi" + idGrupo) { args ->
             // Handles at most one typing event every two seconds
             if (digit.element!!) {
                 // The flag is cleared before the timer starts. Events arriving in the next two
@@ -716,7 +716,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         // Every listener above stays registered even when join is not emitted for this email
         // value.
         if (email != "b32f9d9a887af327") {
-            MyApplication.Companion.getSocket()?.emit("join", `object`.toString(), idGrupo)
+            MyApplication.socket?.emit("join", `object`.toString(), idGrupo)
         }
     }
 
@@ -911,7 +911,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         val pais = idioma.dadosUsuario["pais"]
         // Ads are skipped when the saved country is in adsValor; with no saved country, "nada584"
         // is looked up instead.
-        if (Variaveis.Companion.adsValor!!.contains(if (pais == null) "nada584" else pais)) {
+        if (Variaveis.adsValor!!.contains(if (pais == null) "nada584" else pais)) {
             return
         }
         mAdView1 = binding.adView

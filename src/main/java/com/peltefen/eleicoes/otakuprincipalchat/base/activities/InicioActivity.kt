@@ -3670,7 +3670,7 @@ fun launchActivity(clazz: Class<*>) {
             mp!!.start()
             // The video is passed through a companion field, so it must be set before
             // startActivity. The cast requires context to be an Activity.
-            PlayerViewYoutubeActivity.Companion.pegarVideo = str
+            PlayerViewYoutubeActivity.pegarVideo = str
             (context as Activity).startActivity(
                 Intent(
                     context,
@@ -3694,7 +3694,7 @@ fun launchActivity(clazz: Class<*>) {
             mp!!.start()
             // The post id is passed through a shared field as a string, and it is set before the
             // launch.
-            Variaveis.Companion.myIdPosts = modelPosts.id.toString()
+            Variaveis.myIdPosts = modelPosts.id.toString()
             val intent = Intent(inicioActivity, ViewPageVideos::class.java)
             MultTaskActivity().launch(inicioActivity, intent, "videoplay")
         }

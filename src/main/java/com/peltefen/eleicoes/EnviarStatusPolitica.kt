@@ -374,7 +374,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 .setNegativeButton(
                     getString(R.string.nao)
                 ) { dialog, id ->
-                    Toast.makeText(this,getString(R.string.cancelado),1).show()
+                    Toast.makeText(this,getString(R.string.cancelado),Toast.LENGTH_LONG).show()
                 }
                 .setPositiveButton(
                     getString(R.string.sim)
@@ -758,7 +758,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                     val link15  = LINK15
                     WebViewPostGet().Post_Get(linkp4,link15,this)
                     WebViewPostGet().Post_Get(linkp2,"https://webserver.example:8080/dashboard/php/openfire/enviardadosposts2.php",this)
-                    Toast.makeText(this,getString(R.string.Compartilhadostore),1).show()
+                    Toast.makeText(this,getString(R.string.Compartilhadostore),Toast.LENGTH_LONG).show()
                     Variaveis.atualizarFragmentos = "resumo"
                 }  else {
                     val type = Variaveis.getValuesIntent.type
@@ -1037,7 +1037,7 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
         }else {
             Log.e("TEXTO",myTexto2!!.text.toString())
             if (imagemEnviar == "" && videosPegar == ""  && musics == "" ) {
-                Toast.makeText(this, getString(R.string.digite_algo), 1).show()
+                Toast.makeText(this, getString(R.string.digite_algo), Toast.LENGTH_LONG).show()
                 controlar = true
             } else {
                 if(videosPegar != null) {

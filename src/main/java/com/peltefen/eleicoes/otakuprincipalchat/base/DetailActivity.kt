@@ -1947,7 +1947,7 @@ class DetailActivity : AppCompatActivity() {
 
                 if (myIdd == mFeedItems[i]!!.email) {
                     val mensagem = "You Can't :)"
-                    Toast.makeText(feedsAdapter.context, mensagem, 1).show()
+                    Toast.makeText(feedsAdapter.context, mensagem, Toast.LENGTH_LONG).show()
                 } else {
                     val aVar = AlertDialog.Builder(feedsAdapter.context, 2)
                     aVar.setTitle(feedsAdapter.context.getString(R.string.alerta2)).setMessage(
@@ -1965,7 +1965,7 @@ class DetailActivity : AppCompatActivity() {
                                 Toast.makeText(
                                     feedsAdapter.context,
                                     feedsAdapter.context.getString(R.string.cancelado),
-                                    1
+                                    Toast.LENGTH_LONG
                                 )
                                     .show()
                             }
@@ -2038,7 +2038,7 @@ class DetailActivity : AppCompatActivity() {
                                 Toast.makeText(
                                     feedsAdapter.context,
                                     feedsAdapter.context.getString(R.string.denunciaenviada),
-                                    1
+                                    Toast.LENGTH_LONG
                                 )
                                     .show()
                                 mFeedItems.removeAt(i)
@@ -2053,7 +2053,7 @@ class DetailActivity : AppCompatActivity() {
             } else if (i2 == 1) {
 
                 if (DadosBase(feedsAdapter.context).myDados("email") == mFeedItems[i]!!.email) {
-                    Toast.makeText(feedsAdapter.context, "You Can't :)", 1).show()
+                    Toast.makeText(feedsAdapter.context, "You Can't :)", Toast.LENGTH_LONG).show()
                     return
                 }
 
@@ -2071,7 +2071,7 @@ class DetailActivity : AppCompatActivity() {
                                 Toast.makeText(
                                     feedsAdapter.context,
                                     feedsAdapter.context.getString(R.string.cancelado),
-                                    1
+                                    Toast.LENGTH_LONG
                                 )
                                     .show()
                             }
@@ -2106,7 +2106,7 @@ class DetailActivity : AppCompatActivity() {
                                 )
 
                                 Toast.makeText(
-                                    feedsAdapter.context, feedsAdapter.context.getString(R.string.blo2), 1
+                                    feedsAdapter.context, feedsAdapter.context.getString(R.string.blo2), Toast.LENGTH_LONG
                                 ).show()
                                 mFeedItems.removeAt(i)
                                 notifyDataSetChanged()
@@ -2132,14 +2132,14 @@ class DetailActivity : AppCompatActivity() {
                     Toast.makeText(
                         feedsAdapter.context,
                         feedsAdapter.context.getString(R.string.realizadocomsucesso),
-                        1
+                        Toast.LENGTH_LONG
                     )
                         .show()
                 } else {
                     Toast.makeText(
                         feedsAdapter.context,
                         feedsAdapter.context.getString(R.string.com_sucesso),
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
 
                     mFeedItems.removeAt(i)
@@ -2149,7 +2149,7 @@ class DetailActivity : AppCompatActivity() {
                 // Cancelar
             } else if (i2 == 3) {
                 Toast.makeText(
-                    feedsAdapter.context, feedsAdapter.context.getString(R.string.cancelado), 1
+                    feedsAdapter.context, feedsAdapter.context.getString(R.string.cancelado), Toast.LENGTH_LONG
                 ).show()
             }
         }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences
 
 /**
  * Common part of the holders that keep text under fixed keys in one private preferences file
- * (mode 0). getDadosUsuario always holds every key, with null for a value never saved.
+ * getDadosUsuario always holds every key, with null for a value never saved.
  */
 open class PreferenciaTexto(context: Context, arquivo: String, private vararg val chaves: String) {
 
-    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(arquivo, 0)
+    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(arquivo, Context.MODE_PRIVATE)
 
     /** Writes the given keys in one synchronous commit; a null value removes its key. */
     protected fun salvar(vararg valores: Pair<String, String?>) {

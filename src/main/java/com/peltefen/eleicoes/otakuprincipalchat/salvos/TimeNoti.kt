@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /** Time (ms) of the last chat notification; null until one is saved. */
 class TimeNoti(context: Context) {
 
-    private val sharedPreferences: SharedPreferences = context.getSharedPreferences("TimeNoti.xml", 0)
+    private val sharedPreferences: SharedPreferences = context.getSharedPreferences("TimeNoti.xml", Context.MODE_PRIVATE)
     private val CHAVE_NOTI = "noti"
 
     fun salvarMensagemPreferencia(noti: Long) {

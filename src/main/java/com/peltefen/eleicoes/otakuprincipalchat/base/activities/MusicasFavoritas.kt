@@ -329,7 +329,7 @@ class MusicasFavoritas : AppCompatActivity() {
                     val db = DBHandler(context, "audios")
                     db.deletarItem(listacontents.id!!)
                     // A duration of 1 equals Toast.LENGTH_LONG.
-                    Toast.makeText(context, getString(R.string.realizadocomsucesso), 1).show()
+                    Toast.makeText(context, getString(R.string.realizadocomsucesso), Toast.LENGTH_LONG).show()
                     // The position is read when the dialog is confirmed, not the bound position,
                     // because earlier deletions may have shifted rows.
                     dataSet.removeAt(viewHolder.absoluteAdapterPosition)
@@ -338,7 +338,7 @@ class MusicasFavoritas : AppCompatActivity() {
                 alertDialog.setNeutralButton(getString(R.string.cancelar)) { dialog, which ->
                     Toast.makeText(
                         this@MusicasFavoritas, getString(R.string.cancelado),
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
                 alertDialog.create().show()

@@ -1046,7 +1046,7 @@ class Videos : AppCompatActivity() {
                             if (emailp == DadosBase(context!!).myDados("email")) {
 
 
-                                Toast.makeText(context, getString(R.string.meu_perfil), 0)
+                                Toast.makeText(context, getString(R.string.meu_perfil), Toast.LENGTH_SHORT)
                                     .show()
 
 

@@ -379,25 +379,22 @@ class MyExoplayer2 {
 
                     var modelPostsGto: ModelPosts = ModelPosts()
 
-                    modelPostsGto.setFoto(
+                    modelPostsGto.foto =
                         datagtv4H5
                             .getJSONObject(x)
                             .optString("foto")
-                    )
 
-                    modelPostsGto.setId(
+                    modelPostsGto.id =
                         datagtv4H5
                             .getJSONObject(x)
                             .optString("id")
                             .toInt()
-                    )
-                    modelPostsGto.setAudio(
+                    modelPostsGto.audio =
                         datagtv4H5
                             .getJSONObject(x)
                             .optString("audio")
-                    )
 
-                    val mp = MediaItem.fromUri(modelPostsGto.getAudio()!!)
+                    val mp = MediaItem.fromUri(modelPostsGto.audio!!)
 
                     Variaveis.player!!.addMediaItem(mp)
 

@@ -864,15 +864,15 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                     val user_object = json_array.getJSONObject(i)
                     //RECUPERA E SETA INFORMAÇÕES DO BANCO DE DADOS
                     var get = user_object.optString("email")
-                    modelPosts.setEmail(get)
+                    modelPosts.email = get
 
                     get = user_object.optString("video")
-                    modelPosts.setVideo(get)
+                    modelPosts.video = get
 
                     // Posts by authors listed in the blocked-users file are skipped before any
                     // other field is read.
                     if (DadosOffline().lerFile("bloueadosusers", this)
-                            .contains(modelPosts.getEmail()!!)
+                            .contains(modelPosts.email!!)
                         ) {
 
 
@@ -884,9 +884,9 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
 
                     // optString never returns null, so in practice this drops an empty email or
                     // the literal text "null".
-                    if (modelPosts.getEmail() == null
-                        || modelPosts.getEmail() == ""
-                        || modelPosts.getEmail() == "null"
+                    if (modelPosts.email == null
+                        || modelPosts.email == ""
+                        || modelPosts.email == "null"
                     ) {
 
 
@@ -895,93 +895,93 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                     }
 
                     get = user_object.optString("nome")
-                    modelPosts.setNome(get)
+                    modelPosts.nome = get
 
                     get = user_object.optString("foto")
-                    modelPosts.setFoto(get)
+                    modelPosts.foto = get
 
                     //RECUPERA E SETA INFORMAÇÕES DO BANCO DE DADOS
                     get = user_object.optString("imagem")
-                    modelPosts.setImagem(get)
+                    modelPosts.imagem = get
 
                     get = user_object.optString("emaildestinatario")
-                    modelPosts.setEmaildestinatario(get)
+                    modelPosts.emaildestinatario = get
 
                     get = user_object.optString("mensagem")
-                    modelPosts.setMensagem(get)
+                    modelPosts.mensagem = get
 
                     get = user_object.optString("emojinlike")
                     // Integer.parseInt throws on the empty string optString returns for a missing
                     // key, so a post lacking any count field is dropped whole by the catch below.
-                    modelPosts.setEmojinlike(Integer.parseInt(get))
+                    modelPosts.emojinlike = Integer.parseInt(get)
 
                     get = user_object.optString("emojindislike")
-                    modelPosts.setEmojindislike(Integer.parseInt(get))
+                    modelPosts.emojindislike = Integer.parseInt(get)
 
                     get = user_object.optString("emojincoracao")
-                    modelPosts.setEmojincoracao(Integer.parseInt(get))
+                    modelPosts.emojincoracao = Integer.parseInt(get)
 
                     get = user_object.optString("emojinzangado")
-                    modelPosts.setEmojinzangado(Integer.parseInt(get))
+                    modelPosts.emojinzangado = Integer.parseInt(get)
 
                     get = user_object.optString("emojinrindo")
-                    modelPosts.setEmojinrindo(Integer.parseInt(get))
+                    modelPosts.emojinrindo = Integer.parseInt(get)
 
                     get = user_object.optString("emojinolhocora")
-                    modelPosts.setEmojinolhocora(Integer.parseInt(get))
+                    modelPosts.emojinolhocora = Integer.parseInt(get)
 
                     get = user_object.optString("comentarios")
-                    modelPosts.setComentarios(Integer.parseInt(get))
+                    modelPosts.comentarios = Integer.parseInt(get)
 
                     get = user_object.optString("id")
-                    modelPosts.setId(Integer.parseInt(get))
+                    modelPosts.id = Integer.parseInt(get)
 
                     get = user_object.optString("minhafoto")
-                    modelPosts.setMinhafoto(get)
+                    modelPosts.minhafoto = get
 
                     get = user_object.optString("likesotacoins")
-                    modelPosts.setLikesotacoins(get)
+                    modelPosts.likesotacoins = get
 
                     get = user_object.optString("meunome")
-                    modelPosts.setMeunome(get)
+                    modelPosts.meunome = get
 
                     var get2: String? = user_object.optString("fonte")
                     if (get2 == null) get2 = "font/arial.ttf"
-                    modelPosts.setFonte(get2)
+                    modelPosts.fonte = get2
 
                     get = user_object.optString("audio")
-                    modelPosts.setAudio(get)
+                    modelPosts.audio = get
 
                     get = user_object.optString("videothumbnail")
-                    modelPosts.setVideothumbnail(get)
+                    modelPosts.videothumbnail = get
 
                     get = user_object.optString("criado")
-                    modelPosts.setCriado(get)
+                    modelPosts.criado = get
 
                     get = user_object.optString("idpost")
-                    modelPosts.setIdpost(get)
+                    modelPosts.idpost = get
 
                     get = user_object.optString("verificado")
-                    modelPosts.setVerificado(get)
+                    modelPosts.verificado = get
 
                     get = user_object.optString("mensagemcomparti")
-                    modelPosts.setMensagemcomparti(get)
+                    modelPosts.mensagemcomparti = get
 
                     get = user_object.optString("ads")
-                    modelPosts.setAds(get)
+                    modelPosts.ads = get
 
                     get = user_object.optString("descricao")
-                    modelPosts.setDescricao(get)
+                    modelPosts.descricao = get
 
                     get = user_object.optString("status")
-                    modelPosts.setStatus(get)
+                    modelPosts.status = get
                     val emailLocal = DadosBase(this).myDados("email")
-                    if (get == "desaprovado" && emailLocal != modelPosts.getEmail() && emailLocal != "admin@contas.example" && emailLocal != "equipe@contas.example") {
+                    if (get == "desaprovado" && emailLocal != modelPosts.email && emailLocal != "admin@contas.example" && emailLocal != "equipe@contas.example") {
                         i++
                         continue
                     }
 
-                    Log.e("VERSCROLL", modelPosts.getNome().toString())
+                    Log.e("VERSCROLL", modelPosts.nome.toString())
 
                     listContents!!.add(modelPosts)
                     // Each post is announced singly so earlier rows keep their positions; this
@@ -1024,15 +1024,15 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 val chatModel = ModelPerfil()
 
                 var get = user_object.optString("email")
-                chatModel.setEmail(get)
+                chatModel.email = get
 
                 get = user_object.optString("modo")
-                chatModel.setPontos(get)
+                chatModel.pontos = get
 
 
                 // The current user is never counted among those online.
-                if (chatModel.getEmail() != emaildele) {
-                    if (chatModel.getPontos() == "online") {
+                if (chatModel.email != emaildele) {
+                    if (chatModel.pontos == "online") {
                         this.contarUsers = this.contarUsers!! + 1
                         // The label is only written when the count rises, so a list with no other
                         // online users leaves the previous value shown.
@@ -1103,32 +1103,32 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                     val user_object = json_array.getJSONObject(i)
                     //RECUPERA E SETA INFORMAÇÕES DO BANCO DE DADOS
                     var get = user_object.optString("email")
-                    modelPosts.setEmail(get)
+                    modelPosts.email = get
                     get = user_object.optString("nome")
-                    modelPosts.setNome(get)
+                    modelPosts.nome = get
                     get = user_object.optString("foto")
-                    modelPosts.setFoto(get)
+                    modelPosts.foto = get
                     get = user_object.optString("imagem")
-                    modelPosts.setImagem(get)
+                    modelPosts.imagem = get
                     get = user_object.optString("verificado")
-                    modelPosts.setVerificado(get)
+                    modelPosts.verificado = get
                     get = user_object.optString("video")
-                    modelPosts.setVideo(get)
+                    modelPosts.video = get
                     get = user_object.optString("videothumbnail")
-                    modelPosts.setVideothumbnail(get)
+                    modelPosts.videothumbnail = get
 
                     // optInt yields 0 for a missing or non-numeric value, so these !! calls cannot
                     // fail and absent counts show as 0.
                     var gett: Int? = user_object.optInt("views")
-                    modelPosts.setViews(gett!!)
+                    modelPosts.views = gett!!
                     gett = user_object.optInt("star")
-                    modelPosts.setStar(gett!!)
+                    modelPosts.star = gett!!
                     gett = user_object.optInt("id")
-                    modelPosts.setId(gett!!)
+                    modelPosts.id = gett!!
                     get = user_object.optString("status")
                     val emaild=  DadosBase(this).myDados("email")
                     // A post marked "desaprovado" is hidden from everyone except its own author.
-                    if(get != "desaprovado" || emaild == modelPosts.getEmail()) {
+                    if(get != "desaprovado" || emaild == modelPosts.email) {
 
                         listContents2!!.add(modelPosts)
                     }
@@ -1182,26 +1182,26 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                     val user_object = json_array.getJSONObject(i)
                     //RECUPERA E SETA INFORMAÇÕES DO BANCO DE DADOS
                     var get = user_object.optString("email")
-                    modelPosts.setEmail(get)
+                    modelPosts.email = get
                     get = user_object.optString("nome")
-                    modelPosts.setNome(get)
+                    modelPosts.nome = get
                     get = user_object.optString("foto")
-                    modelPosts.setFoto(get)
+                    modelPosts.foto = get
                     get = user_object.optString("imagem")
-                    modelPosts.setImagem(get)
+                    modelPosts.imagem = get
                     get = user_object.optString("video")
-                    modelPosts.setVideo(get)
+                    modelPosts.video = get
                     get = user_object.optString("verificado")
-                    modelPosts.setVerificado(get)
+                    modelPosts.verificado = get
                     get = user_object.optString("videothumbnail")
-                    modelPosts.setVideothumbnail(get)
+                    modelPosts.videothumbnail = get
 
                     var gett: Int? = user_object.optInt("views")
-                    modelPosts.setViews(gett!!)
+                    modelPosts.views = gett!!
                     gett = user_object.optInt("star")
-                    modelPosts.setStar(gett!!)
+                    modelPosts.star = gett!!
                     gett = user_object.optInt("id")
-                    modelPosts.setId(gett!!)
+                    modelPosts.id = gett!!
 
                     // Appends to the list rodar3 created; if rodar3 has not run, each item fails
                     // silently and nothing is added.
@@ -1270,27 +1270,27 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                     val user_object = json_array.getJSONObject(i)
                     //RECUPERA E SETA INFORMAÇÕES DO BANCO DE DADOS
                     var get = user_object.optString("email")
-                    modelPosts.setEmail(get)
+                    modelPosts.email = get
                     get = user_object.optString("nome")
-                    modelPosts.setNome(get)
+                    modelPosts.nome = get
                     get = user_object.optString("foto")
-                    modelPosts.setFoto(get)
+                    modelPosts.foto = get
                     get = user_object.optString("imagem")
-                    modelPosts.setImagem(get)
+                    modelPosts.imagem = get
                     get = user_object.optString("audio")
-                    modelPosts.setAudio(get)
+                    modelPosts.audio = get
 
                     get = user_object.optString("verificado")
-                    modelPosts.setVerificado(get)
+                    modelPosts.verificado = get
                     get = user_object.optString("videothumbnail")
-                    modelPosts.setVideothumbnail(get)
+                    modelPosts.videothumbnail = get
 
                     var gett: Int? = user_object.optInt("views")
-                    modelPosts.setViews(gett!!)
+                    modelPosts.views = gett!!
                     gett = user_object.optInt("star")
-                    modelPosts.setStar(gett!!)
+                    modelPosts.star = gett!!
                     gett = user_object.optInt("id")
-                    modelPosts.setId(gett!!)
+                    modelPosts.id = gett!!
 
                     // Appends to listContents3, which must already exist and back recyclerView4's
                     // adapter, or each item fails silently.
@@ -1894,26 +1894,26 @@ fun launchActivity(clazz: Class<*>) {
             holder.foto!!.cornerRadius = 10f
             val posts = dataSet!![holder.absoluteAdapterPosition]
             //=========DADOS==============\\
-            if(posts.getVerificado() != null) {
-                if (posts.getVerificado() == "sim") {
+            if(posts.verificado != null) {
+                if (posts.verificado == "sim") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verif)
-                } else if (posts.getVerificado() == "vermelho") {
+                } else if (posts.verificado == "vermelho") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verifvermelho)
-                } else if (posts.getVerificado() == "preto") {
+                } else if (posts.verificado == "preto") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verifpreto)
-                } else if (posts.getVerificado() == "rosa") {
+                } else if (posts.verificado == "rosa") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verifrosa)
-                } else if (posts.getVerificado() == "verde") {
+                } else if (posts.verificado == "verde") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verifverde)
-                } else if (posts.getVerificado() == "amarelho") {
+                } else if (posts.verificado == "amarelho") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verifamarelo)
-                } else if (posts.getVerificado() == "branco") {
+                } else if (posts.verificado == "branco") {
                     holder.verifi.visibility = View.VISIBLE
                     holder.verifi.setBackgroundResource(R.drawable.verifbranco)
                 } else {
@@ -1923,19 +1923,19 @@ fun launchActivity(clazz: Class<*>) {
                 holder.verifi.visibility = View.GONE
             }
 
-            if (posts.getViews() == null) {
+            if (posts.views == null) {
                 holder.views!!.text = getString(R.string.paraviews) + ": " + 0.toString()
             } else {
-                holder.views!!.text = getString(R.string.paraviews) + ": " + posts.getViews()
+                holder.views!!.text = getString(R.string.paraviews) + ": " + posts.views
             }
-            if (posts.getStar() == null) {
+            if (posts.star == null) {
                 holder.star!!.text = "\uD83C\uDF1F 0"
             } else {
-                holder.star!!.text = "\uD83C\uDF1F " + posts.getStar()
+                holder.star!!.text = "\uD83C\uDF1F " + posts.star
             }
 
-            if (posts.getNome() != null) {
-                holder.nome!!.text = posts.getNome()
+            if (posts.nome != null) {
+                holder.nome!!.text = posts.nome
             } else {
                 holder.nome!!.text = "No Name"
             }
@@ -1953,9 +1953,9 @@ fun launchActivity(clazz: Class<*>) {
             }
             //==========PERFIL==========\\
             try {
-                if (posts.getFoto() != null) {
+                if (posts.foto != null) {
                     Picasso.get()
-                        .load(posts.getFoto())
+                        .load(posts.foto)
                         .resize(100, 100)
                         .centerCrop()
                         .error(R.drawable.perfil)
@@ -1967,9 +1967,9 @@ fun launchActivity(clazz: Class<*>) {
             val meuemail = DadosBase(this@InicioActivity).myDados("email")
             holder.imagemperfil!!.setOnClickListener {
                 try {
-                    val foto = posts.getFoto()
-                    val email = posts.getEmail()
-                    val nome = posts.getNome()
+                    val foto = posts.foto
+                    val email = posts.email
+                    val nome = posts.nome
                     if (email!!.isNotEmpty() && email != "null") {
                         if (email == meuemail) {
                             Toast.makeText(
@@ -1991,22 +1991,22 @@ fun launchActivity(clazz: Class<*>) {
                                     "mychatpri" + email!!.replace(" ", "")
                                 }
                                 .setNeutralButton(getString(R.string.sendstar)) { dialog, which ->
-                                    if (!ViewsGerenciar().pegarListaBoolean(posts.getId().toString())) {
+                                    if (!ViewsGerenciar().pegarListaBoolean(posts.id.toString())) {
                                         return@setNeutralButton
                                     }
                                     val componentes2 = Variaveis.myBoolean!!
-                                    val tipo22 = Variaveis.paraSalvar6.getString(posts.getId().toString())!!
+                                    val tipo22 = Variaveis.paraSalvar6.getString(posts.id.toString())!!
                                     componentes2[Integer.parseInt(tipo22)].setBoolean(false)
-                                    if (posts.getStar() != null) {
-                                        val a = posts.getStar()!! + 1
-                                        val link = LINK112 + posts.getId() + "&star=" + a
+                                    if (posts.star != null) {
+                                        val a = posts.star!! + 1
+                                        val link = LINK112 + posts.id + "&star=" + a
                                         WebViewPostGet().webLoad(this@InicioActivity, link)
-                                        dataSet!![position].setStar(a)
+                                        dataSet!![position].star = a
                                         notifyItemChanged(position)
                                     } else {
-                                        val link = LINK112 + posts.getId() + "&star=1"
+                                        val link = LINK112 + posts.id + "&star=1"
                                         WebViewPostGet().webLoad(this@InicioActivity, link)
-                                        dataSet!![position].setStar(1)
+                                        dataSet!![position].star = 1
                                         notifyItemChanged(position)
                                     }
                                     Toast.makeText(
@@ -2016,9 +2016,9 @@ fun launchActivity(clazz: Class<*>) {
                                     ).show()
                                 }
                                 .setPositiveButton(getString(R.string.canal)) { dialog, which ->
-                                    val email = posts.getEmail()
-                                    val nome = posts.getNome()
-                                    val foto = posts.getFoto()
+                                    val email = posts.email
+                                    val nome = posts.nome
+                                    val foto = posts.foto
                                     Canal(this@InicioActivity, email!!, nome!!, foto!!).iniciarCanal()
                                 }
                                 .create().show()
@@ -2041,26 +2041,26 @@ fun launchActivity(clazz: Class<*>) {
                 }
                 mp!!.start()
                 //Janela com a tela das música
-                Variaveis.myIdPosts = posts.getId().toString()
+                Variaveis.myIdPosts = posts.id.toString()
                 val intent = Intent(this@InicioActivity, ViewPageAudios::class.java)
                 MultTaskActivity().launch(this@InicioActivity, intent, "audioplay")
                 //salvar as views online dp posts
-                if (!ViewsGerenciar().pegarListaBoolean(posts.getId().toString() + "2")) {
+                if (!ViewsGerenciar().pegarListaBoolean(posts.id.toString() + "2")) {
                     return@setOnClickListener
                 }
                 val componentes2 = Variaveis.myBoolean!!
-                val tipo22 = Variaveis.paraSalvar6.getString(posts.getId().toString() + "2")!!
+                val tipo22 = Variaveis.paraSalvar6.getString(posts.id.toString() + "2")!!
                 componentes2[Integer.parseInt(tipo22)].setBoolean(false)
-                if (posts.getViews() != null) {
-                    val a = posts.getViews()!! + 1
-                    val link = LINK113 + posts.getId() + "&views=" + a
+                if (posts.views != null) {
+                    val a = posts.views!! + 1
+                    val link = LINK113 + posts.id + "&views=" + a
                     WebViewPostGet().webLoad(this@InicioActivity, link)
-                    dataSet!![position].setViews(a)
+                    dataSet!![position].views = a
                     notifyItemChanged(position)
                 } else {
-                    val link = LINK113 + posts.getId() + "&views=1"
+                    val link = LINK113 + posts.id + "&views=1"
                     WebViewPostGet().webLoad(this@InicioActivity, link)
-                    dataSet!![position].setViews(1)
+                    dataSet!![position].views = 1
                     notifyItemChanged(position)
                 }
             }
@@ -2351,11 +2351,11 @@ fun launchActivity(clazz: Class<*>) {
 
             if (viewHolder is FeedViewHolder) {
                 val posts = mFeedItems[position]
-                viewHolder.getContarDeslikes().setText(posts.getEmojindislike().toString())
-                viewHolder.getContarLikes().setText(posts.getEmojinlike().toString())
-                viewHolder.getContarAmei().setText(posts.getEmojinolhocora().toString())
-                viewHolder.getContarZangado().setText(posts.getEmojinzangado().toString())
-                viewHolder.getContarRisa().setText(posts.getEmojinrindo().toString())
+                viewHolder.contarDeslikes.setText(posts.emojindislike.toString())
+                viewHolder.contarLikes.setText(posts.emojinlike.toString())
+                viewHolder.contarAmei.setText(posts.emojinolhocora.toString())
+                viewHolder.contarZangado.setText(posts.emojinzangado.toString())
+                viewHolder.contarRisa.setText(posts.emojinrindo.toString())
                 viewHolder.getCanal().setOnClickListener { view ->
 
                     openChannel(this@InicioActivity, posts, view)
@@ -2363,57 +2363,57 @@ fun launchActivity(clazz: Class<*>) {
 
                 // Each counter is hidden at zero and shown otherwise. Both branches set visibility
                 // so a reused row never keeps the previous post's state.
-                if (posts.getEmojindislike() != 0) {
-                    viewHolder.getContarDeslikes().setVisibility(View.VISIBLE)
+                if (posts.emojindislike != 0) {
+                    viewHolder.contarDeslikes.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.getContarDeslikes().setVisibility(View.GONE)
+                    viewHolder.contarDeslikes.setVisibility(View.GONE)
                 }
 
-                if (posts.getEmojinlike() != 0) {
-                    viewHolder.getContarLikes().setVisibility(View.VISIBLE)
+                if (posts.emojinlike != 0) {
+                    viewHolder.contarLikes.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.getContarLikes().setVisibility(View.GONE)
+                    viewHolder.contarLikes.setVisibility(View.GONE)
                 }
 
-                if (posts.getEmojinolhocora() != 0) {
-                    viewHolder.getContarAmei().setVisibility(View.VISIBLE)
+                if (posts.emojinolhocora != 0) {
+                    viewHolder.contarAmei.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.getContarAmei().setVisibility(View.GONE)
+                    viewHolder.contarAmei.setVisibility(View.GONE)
                 }
 
-                if (posts.getEmojinzangado() != 0) {
-                    viewHolder.getContarZangado().setVisibility(View.VISIBLE)
+                if (posts.emojinzangado != 0) {
+                    viewHolder.contarZangado.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.getContarZangado().setVisibility(View.GONE)
+                    viewHolder.contarZangado.setVisibility(View.GONE)
                 }
 
-                if (posts.getEmojinrindo() != 0) {
-                    viewHolder.getContarRisa().setVisibility(View.VISIBLE)
+                if (posts.emojinrindo != 0) {
+                    viewHolder.contarRisa.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.getContarRisa().setVisibility(View.GONE)
+                    viewHolder.contarRisa.setVisibility(View.GONE)
                 }
 
                 // Points count as absent when null, empty or the literal text "null". Otherwise
                 // they must be an integer string, because toLong and toInt are called on them
                 // directly.
-                if (posts.getPontos() != null && posts.getPontos() != "" && posts.getPontos() != "null") {
+                if (posts.pontos != null && posts.pontos != "" && posts.pontos != "null") {
                     viewHolder.getLayoutPontos().setVisibility(View.VISIBLE)
-                    viewHolder.getPontos().setText("XP: " + posts.getPontos())
+                    viewHolder.getPontos().setText("XP: " + posts.pontos)
                     // Tier 1 covers up to 99,999,999 points, so the toInt progress fits in an Int.
                     // The rank is points divided by about 10,000,000. For example, 50,000,000
                     // gives "TOP 5" and 99,999,999 gives "TOP 9".
-                    if (posts.getPontos()!!.toLong() <= 99999999) {
-                        viewHolder.getProgressPontos()!!.setProgress(posts.getPontos()!!.toInt())
+                    if (posts.pontos!!.toLong() <= 99999999) {
+                        viewHolder.getProgressPontos()!!.setProgress(posts.pontos!!.toInt())
                         viewHolder.getCrista0().setVisibility(View.GONE)
                         viewHolder.getCrista1().setVisibility(View.GONE)
                         viewHolder.getCristal3().setVisibility(View.GONE)
                         viewHolder.getProgresso2().setVisibility(View.GONE)
                         viewHolder.getProgresso3().setVisibility(View.GONE)
-                        var teste:String = "TOP " + (posts.getPontos()!!.toDouble() / 1.0 / 9999999.9).toInt()
+                        var teste:String = "TOP " + (posts.pontos!!.toDouble() / 1.0 / 9999999.9).toInt()
                         viewHolder.getTop1().setText(teste)
                         Log.e("AVERS", teste)
 
-                    } else if (posts.getPontos()!!.toLong() <= 5000000000) {
+                    } else if (posts.pontos!!.toLong() <= 5000000000) {
                         viewHolder.getProgressPontos()!!.setProgress(99999999)
                         viewHolder.getCrista0().setVisibility(View.VISIBLE)
 
@@ -2421,13 +2421,13 @@ fun launchActivity(clazz: Class<*>) {
                         viewHolder.getProgresso3().setVisibility(View.GONE)
 
                         viewHolder.getProgressPontos2()
-                            .setProgress((posts.getPontos()!!.toDouble() / 50.00000050000001).toInt())
+                            .setProgress((posts.pontos!!.toDouble() / 50.00000050000001).toInt())
 
                         viewHolder.getCrista0().setVisibility(View.VISIBLE)
                         viewHolder.getCrista1().setVisibility(View.VISIBLE)
 
                         viewHolder.getTop1().setText("TOP 10")
-                        var teste:String = "TOP " + (11 + (posts.getPontos()!!.toDouble() / 50.00000050000001 / 2564102.538461538).toInt())
+                        var teste:String = "TOP " + (11 + (posts.pontos!!.toDouble() / 50.00000050000001 / 2564102.538461538).toInt())
                         viewHolder.getTop2().setText(teste)
 
                     } else {
@@ -2440,13 +2440,13 @@ fun launchActivity(clazz: Class<*>) {
                         viewHolder.getProgressPontos2().setProgress(99999999)
 
                         viewHolder.getProgressPontos3()
-                            .setProgress((posts.getPontos()!!.toDouble() / 100.000001).toInt())
+                            .setProgress((posts.pontos!!.toDouble() / 100.000001).toInt())
                         viewHolder.getCrista0().setVisibility(View.VISIBLE)
                         viewHolder.getCrista1().setVisibility(View.VISIBLE)
                         viewHolder.getCristal3().setVisibility(View.VISIBLE)
                         viewHolder.getTop1().setText("TOP 10")
                         viewHolder.getTop2().setText("TOP 50")
-                        var teste:String = "TOP " + (1 + (posts.getPontos()!!.toDouble() / 100.000001 / 999999.99).toInt())
+                        var teste:String = "TOP " + (1 + (posts.pontos!!.toDouble() / 100.000001 / 999999.99).toInt())
                         viewHolder.getTop3().setText(teste)
 
                     }
@@ -2462,33 +2462,33 @@ fun launchActivity(clazz: Class<*>) {
 
                 // Each accepted value maps to one badge drawable, matched exactly as spelled,
                 // including "amarelho". Any other value, or null, hides the badge.
-                if (posts.getVerificado() != null) {
+                if (posts.verificado != null) {
 
-                    if (posts.getVerificado() == "sim") {
+                    if (posts.verificado == "sim") {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verif)
 
-                    } else if (posts.getVerificado() == ("vermelho")) {
+                    } else if (posts.verificado == ("vermelho")) {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verifvermelho)
 
-                    } else if (posts.getVerificado() == ("preto")) {
+                    } else if (posts.verificado == ("preto")) {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verifpreto)
 
-                    } else if (posts.getVerificado() == ("rosa")) {
+                    } else if (posts.verificado == ("rosa")) {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verifrosa)
 
-                    } else if (posts.getVerificado() == ("verde")) {
+                    } else if (posts.verificado == ("verde")) {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verifverde)
 
-                    } else if (posts.getVerificado() == ("amarelho")) {
+                    } else if (posts.verificado == ("amarelho")) {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verifamarelo)
 
-                    } else if (posts.getVerificado() == ("branco")) {
+                    } else if (posts.verificado == ("branco")) {
                         viewHolder.getVerifi().setVisibility(View.VISIBLE)
                         viewHolder.getVerifi().setBackgroundResource(R.drawable.verifbranco)
 
@@ -2503,8 +2503,8 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 // A missing description, including the literal "null", shows "..." instead.
-                if (posts.getDescricao() != null && posts.getDescricao() != "" && posts.getDescricao() != "null") {
-                    viewHolder.getSubTitle().setText(posts.getDescricao())
+                if (posts.descricao != null && posts.descricao != "" && posts.descricao != "null") {
+                    viewHolder.getSubTitle().setText(posts.descricao)
                 } else {
                     viewHolder.getSubTitle().setText("...")
                 }
@@ -2512,7 +2512,7 @@ fun launchActivity(clazz: Class<*>) {
                 // One fixed account gets a rounder frame. The border color set here is replaced
                 // below by the random color, unless that step throws, so only width and radius
                 // reliably remain.
-                if (posts.getEmail() == "b32f9d9a887af327") {
+                if (posts.email == "b32f9d9a887af327") {
                     viewHolder.getFoto().setBorderWidth(5f)
                     viewHolder.getFoto().setCornerRadius(80f)
                     viewHolder.getFoto().setBorderColor(Color.GREEN)
@@ -2525,13 +2525,13 @@ fun launchActivity(clazz: Class<*>) {
 
                 // This runs on every bind, so Variaveis ends up holding the id of the most
                 // recently bound post, not the tapped one.
-                Variaveis.setDadosID(posts.getId().toString())
+                Variaveis.setDadosID(posts.id.toString())
 
 
                 //comentarios contadores
-                if (posts.getComentarios() > 0) {
+                if (posts.comentarios > 0) {
                     viewHolder.getContarComentario().setVisibility(View.VISIBLE)
-                    viewHolder.getContarComentario().setText(posts.getComentarios().toString())
+                    viewHolder.getContarComentario().setText(posts.comentarios.toString())
                 } else {
                     viewHolder.getContarComentario().setVisibility(View.GONE)
                 }
@@ -2577,7 +2577,7 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 // Denunciar
-                if (posts.getEmail() == emaili) {
+                if (posts.email == emaili) {
                     viewHolder.getDenunciar().setVisibility(View.GONE)
 
                 } else {
@@ -2591,10 +2591,10 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 //remover todas postagens
-                if (posts.getEmail() != null) {
+                if (posts.email != null) {
                     // The trash icon shows for the post's author or for a fixed set of accounts.
                     // When the post has no email, this visibility is not changed here.
-                    if (emaili == posts.getEmail() || emaili == "b32f9d9a887af327" || emaili == "da35c0b37b04b78b" || emaili == "1635277394237" || emaili == "owner@mail.example"
+                    if (emaili == posts.email || emaili == "b32f9d9a887af327" || emaili == "da35c0b37b04b78b" || emaili == "1635277394237" || emaili == "owner@mail.example"
                     ) {
 
                         viewHolder.getLixeira().setVisibility(View.VISIBLE)
@@ -2617,7 +2617,7 @@ fun launchActivity(clazz: Class<*>) {
                 pararDislike.element = true
 
                 //curtir emoji
-                viewHolder.getDeslike().setOnClickListener { view ->
+                viewHolder.deslike.setOnClickListener { view ->
                     isLikePost = false
                     // Every reaction click sets the outer dislike flag before calling its handler,
                     // so the handler runs with it already true.
@@ -2627,7 +2627,7 @@ fun launchActivity(clazz: Class<*>) {
 
                 }
 
-                viewHolder.getLike().setOnClickListener { view ->
+                viewHolder.like.setOnClickListener { view ->
                     dislike = true
                     likeClick(this, viewHolder, posts, view)
 
@@ -2635,7 +2635,7 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 //amei coracao
-                viewHolder.getAmei().setOnClickListener { view ->
+                viewHolder.amei.setOnClickListener { view ->
 
                     dislike = true
                     loveClick(this, viewHolder, posts, view)
@@ -2644,7 +2644,7 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 //zangado
-                viewHolder.getZangado().setOnClickListener { view ->
+                viewHolder.zangado.setOnClickListener { view ->
                     dislike = true
                     angryClick(this, viewHolder, posts, view)
 
@@ -2658,7 +2658,7 @@ fun launchActivity(clazz: Class<*>) {
 
                 }
 
-                viewHolder.getRisa().setOnClickListener { view ->
+                viewHolder.risa.setOnClickListener { view ->
                     dislike = true
                     laughClick(this, viewHolder, posts, view)
 
@@ -2680,11 +2680,11 @@ fun launchActivity(clazz: Class<*>) {
 
                 // Video takes precedence over audio. A value counts as present only if it is not
                 // "null", empty or a single space.
-                if (posts.getVideo()!!.length > 0 && posts.getVideo() != null && posts.getVideo() != "null" && posts.getVideo() != "" && posts.getVideo() != " " ||
-                    posts.getAudio()!!.length > 0 && posts.getAudio() != null && posts.getAudio() != "null" && posts.getAudio() != "" && posts.getAudio() != " ") {
+                if (posts.video!!.length > 0 && posts.video != null && posts.video != "null" && posts.video != "" && posts.video != " " ||
+                    posts.audio!!.length > 0 && posts.audio != null && posts.audio != "null" && posts.audio != "" && posts.audio != " ") {
 
 
-                    if (posts.getVideo()!!.length > 0 && posts.getVideo() != null && posts.getVideo() != "null" && posts.getVideo() != "" && posts.getVideo() != " ") {
+                    if (posts.video!!.length > 0 && posts.video != null && posts.video != "null" && posts.video != "" && posts.video != " ") {
                         // caregar sem fazer click
                         viewHolder.getYoutubever().setVisibility(View.VISIBLE)
 
@@ -2694,12 +2694,12 @@ fun launchActivity(clazz: Class<*>) {
 
 
 
-                        if (posts.getVideo()!!.contains("https://youtu.be") || posts.getVideo()!!.contains("https://youtube.com/shorts")) {
+                        if (posts.video!!.contains("https://youtu.be") || posts.video!!.contains("https://youtube.com/shorts")) {
 
                             val colarLink = when {
-                                posts.getVideo()!!.contains("https://youtu.be") ->
-                                    posts.getVideo().toString().trim().replace("https://youtu.be/", "")
-                                else -> posts.getVideo().toString().trim().replace(
+                                posts.video!!.contains("https://youtu.be") ->
+                                    posts.video.toString().trim().replace("https://youtu.be/", "")
+                                else -> posts.video.toString().trim().replace(
                                     "https://youtube.com/shorts/",
                                     ""
                                 ).replace("?feature=share", "")
@@ -2741,7 +2741,7 @@ fun launchActivity(clazz: Class<*>) {
                                 }
                             }
 
-                        } else if (posts.getVideo()!!.contains("webrstapp") || posts.getVideo()!!.contains("webserver255")) {
+                        } else if (posts.video!!.contains("webrstapp") || posts.video!!.contains("webserver255")) {
                             viewHolder.getYoutubever().setVisibility(View.GONE)
 
                             viewHolder.getReproduzirMusicas()!!.setVisibility(View.GONE)
@@ -2750,9 +2750,9 @@ fun launchActivity(clazz: Class<*>) {
 
                             // Without a usable video thumbnail, the poster's profile photo is used
                             // as the preview.
-                            if (posts.getVideothumbnail()!!.length > 0 && posts.getVideothumbnail() != "null" && posts.getVideothumbnail() != null) {
+                            if (posts.videothumbnail!!.length > 0 && posts.videothumbnail != "null" && posts.videothumbnail != null) {
                                 Glide.with(context)
-                                    .load(posts.getVideothumbnail())
+                                    .load(posts.videothumbnail)
 
                                     .override(500, 500).centerCrop()
 
@@ -2760,7 +2760,7 @@ fun launchActivity(clazz: Class<*>) {
                                     .into(viewHolder.getTumbnail()!!)
                             } else {
                                 Glide.with(context)
-                                    .load(posts.getFoto())
+                                    .load(posts.foto)
 
                                     .override(400, 400).centerCrop()
 
@@ -2771,10 +2771,10 @@ fun launchActivity(clazz: Class<*>) {
                             viewHolder.getPlay().setOnClickListener { view ->
                                 val intent = Intent()
                                 intent.action = Intent.ACTION_VIEW
-                                intent.data = Uri.parse(posts.getVideo())
+                                intent.data = Uri.parse(posts.video)
                                 // The view intent only starts when some app can resolve it, so a
                                 // missing handler does not throw ActivityNotFoundException.
-                                if (intent.resolveActivity(packageManager) != null && posts.getVideo() != "null" && posts.getVideo() != null) {
+                                if (intent.resolveActivity(packageManager) != null && posts.video != "null" && posts.video != null) {
                                     startActivity(intent)
                                 }
                             }
@@ -2783,7 +2783,7 @@ fun launchActivity(clazz: Class<*>) {
                             // Any other video link loads into the shared web view only if it is
                             // http or https, with its height fixed at 1200 pixels. The preview
                             // area shown above stays visible.
-                            val videoUrl = posts.getVideo()!!
+                            val videoUrl = posts.video!!
                             if (isWebUrl(videoUrl)) {
                                 MyWebView2.webrstapp!!.loadUrl(videoUrl)
                                 MyWebView2.webrstapp!!.layoutParams.height = 1200
@@ -2828,13 +2828,13 @@ fun launchActivity(clazz: Class<*>) {
 
                 // Resize and compression parameters are appended to the image URL, so the URL is
                 // expected to have no query of its own.
-                if (posts.getImagem()!!.length > 0 && posts.getImagem() != null && posts.getImagem() != "null" && posts.getImagem() != "") {
+                if (posts.imagem!!.length > 0 && posts.imagem != null && posts.imagem != "null" && posts.imagem != "") {
                     viewHolder.getImagemLinha().setVisibility(View.VISIBLE)
                     viewHolder.getProgressbb().setVisibility(View.VISIBLE)
 
                     if (!(context as Activity).isFinishing) {
                         Glide.with(context)
-                            .load(posts.getImagem() + "?h=350&dpr=2&auto=compress&cs=tinysrgb")
+                            .load(posts.imagem + "?h=350&dpr=2&auto=compress&cs=tinysrgb")
                             .override(700, 700)
                             .into(viewHolder.getImagemLinha())
                     }
@@ -2844,16 +2844,16 @@ fun launchActivity(clazz: Class<*>) {
                     viewHolder.getImagemLinha().setVisibility(View.GONE)
                 }
 
-                if (posts.getMensagem() != null && posts.getMensagem() != "" && posts.getMensagem() != " ") {
+                if (posts.mensagem != null && posts.mensagem != "" && posts.mensagem != " ") {
 
                     viewHolder.getTraduzirTudo().setVisibility(View.VISIBLE)
                     // The translated text (onTranslateClick) is shown in this row only; the button
                     // hides after one use.
                     viewHolder.getTraduzirTudo()
                         .setOnClickListener{ view ->
-                            val translate: String = posts.getMensagem().toString()
+                            val translate: String = posts.mensagem.toString()
                             onTranslateClick(posts, viewHolder)
-                            viewHolder.getMensagem().setText(posts.getMensagem())
+                            viewHolder.mensagem.setText(posts.mensagem)
                             viewHolder.getTraduzirTudo().setVisibility(View.GONE)
                         }
                     // Message markup: a run of "#" sets emoji size and line spacing, and a run of
@@ -2861,46 +2861,46 @@ fun launchActivity(clazz: Class<*>) {
                     // contains "##". For example, "hi ### x @@" gives emoji size 80, double
                     // spacing and text size 36. The markers stay in the shown text unless it also
                     // contains "++".
-                    if (posts.getMensagem()!!.length > 300) {
-                        viewHolder.getMensagem().setText(posts.getMensagem())
-                        if (posts.getMensagem()!!.contains("#####")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                    if (posts.mensagem!!.length > 300) {
+                        viewHolder.mensagem.setText(posts.mensagem)
+                        if (posts.mensagem!!.contains("#####")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(120)
-                        } else if (posts.getMensagem()!!.contains("####")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        } else if (posts.mensagem!!.contains("####")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(100)
 
-                        } else if (posts.getMensagem()!!.contains("###")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        } else if (posts.mensagem!!.contains("###")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(80)
-                        } else if (posts.getMensagem()!!.contains("##")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        } else if (posts.mensagem!!.contains("##")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(70)
                         } else {
-                            viewHolder.getMensagem()
+                            viewHolder.mensagem
                                 .setEmojiconSize(60)
-                            viewHolder.getMensagem().setLineSpacing(0f, 1f)
+                            viewHolder.mensagem.setLineSpacing(0f, 1f)
                         }
 
-                        if (posts.getMensagem()!!.contains("@@@@@")) {
-                            viewHolder.getMensagem().setTextSize(48f)
-                        } else if (posts.getMensagem()!!.contains("@@@@")) {
-                            viewHolder.getMensagem().setTextSize(45f)
-                        } else if (posts.getMensagem()!!.contains("@@@")) {
-                            viewHolder.getMensagem().setTextSize(40f)
-                        } else if (posts.getMensagem()!!.contains("@@")) {
-                            viewHolder.getMensagem().setTextSize(36f)
+                        if (posts.mensagem!!.contains("@@@@@")) {
+                            viewHolder.mensagem.setTextSize(48f)
+                        } else if (posts.mensagem!!.contains("@@@@")) {
+                            viewHolder.mensagem.setTextSize(45f)
+                        } else if (posts.mensagem!!.contains("@@@")) {
+                            viewHolder.mensagem.setTextSize(40f)
+                        } else if (posts.mensagem!!.contains("@@")) {
+                            viewHolder.mensagem.setTextSize(36f)
                         } else {
-                            viewHolder.getMensagem().setTextSize(30f)
+                            viewHolder.mensagem.setTextSize(30f)
                         }
 
-                        if (posts.getMensagem()!!.contains("++")) {
-                            viewHolder.getMensagem().setText(
-                                posts.getMensagem().toString().replace(
+                        if (posts.mensagem!!.contains("++")) {
+                            viewHolder.mensagem.setText(
+                                posts.mensagem.toString().replace(
                                     "#",
                                     ""
                                 ).replace("@", "").replace("++", "")
@@ -2908,93 +2908,93 @@ fun launchActivity(clazz: Class<*>) {
                         }
 
                     } else {
-                        viewHolder.getMensagem().setText(posts.getMensagem())
+                        viewHolder.mensagem.setText(posts.mensagem)
                         // If the font asset fails to load, it falls back to font/arial.ttf and
                         // stores that on the post. The font-based and length-based sizes set below
                         // are replaced by the "@" rule further down, which sets a size on every
                         // path.
-                        if (posts.getFonte() != null) {
+                        if (posts.fonte != null) {
                             try {
                                 val typeface: Typeface = Typeface.createFromAsset(
-                                    viewHolder.getMContext().getAssets(),
-                                    posts.getFonte()
+                                    viewHolder.mContext.getAssets(),
+                                    posts.fonte
                                 )
                                 viewHolder.setTypeface(typeface)
                             } catch (e: Exception) {
-                                posts.setFonte("font/arial.ttf")
+                                posts.fonte = "font/arial.ttf"
                                 val typeface: Typeface = Typeface.createFromAsset(
-                                    viewHolder.getMContext().getAssets(),
-                                    posts.getFonte()
+                                    viewHolder.mContext.getAssets(),
+                                    posts.fonte
                                 )
                                 viewHolder.setTypeface(typeface)
                             }
-                            viewHolder.getMensagem().setTypeface(viewHolder.getTypeface())
+                            viewHolder.mensagem.setTypeface(viewHolder.getTypeface())
 
-                            viewHolder.getMensagem().setTypeface(viewHolder.getTypeface())
-                            if (posts.getFonte() == "font/brasileirinha.ttf") {
-                                viewHolder.getMensagem().setTextSize(40f)
-                            } else if (posts.getFonte() == "font/beach.ttf") {
-                                viewHolder.getMensagem().setTextSize(30f)
+                            viewHolder.mensagem.setTypeface(viewHolder.getTypeface())
+                            if (posts.fonte == "font/brasileirinha.ttf") {
+                                viewHolder.mensagem.setTextSize(40f)
+                            } else if (posts.fonte == "font/beach.ttf") {
+                                viewHolder.mensagem.setTextSize(30f)
                             } else {
-                                viewHolder.getMensagem().setTextSize(20f)
+                                viewHolder.mensagem.setTextSize(20f)
                             }
                         }
-                        viewHolder.getMensagem().setVisibility(View.VISIBLE)
-                        if (viewHolder.getMensagem().length() > 150) {
-                            viewHolder.getMensagem().setTextSize(20f)
+                        viewHolder.mensagem.setVisibility(View.VISIBLE)
+                        if (viewHolder.mensagem.length() > 150) {
+                            viewHolder.mensagem.setTextSize(20f)
                         } else {
-                            viewHolder.getMensagem().setTextSize(30f)
+                            viewHolder.mensagem.setTextSize(30f)
                         }
 
-                        if (posts.getMensagem()!!.contains("#####")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        if (posts.mensagem!!.contains("#####")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(120)
-                        } else if (posts.getMensagem()!!.contains("####")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        } else if (posts.mensagem!!.contains("####")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(100)
 
-                        } else if (posts.getMensagem()!!.contains("###")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        } else if (posts.mensagem!!.contains("###")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(80)
-                        } else if (posts.getMensagem()!!.contains("##")) {
-                            viewHolder.getMensagem().setLineSpacing(0f, 2f)
-                            viewHolder.getMensagem()
+                        } else if (posts.mensagem!!.contains("##")) {
+                            viewHolder.mensagem.setLineSpacing(0f, 2f)
+                            viewHolder.mensagem
                                 .setEmojiconSize(70)
                         } else {
-                            viewHolder.getMensagem()
+                            viewHolder.mensagem
                                 .setEmojiconSize(60)
-                            viewHolder.getMensagem().setLineSpacing(0f, 1f)
+                            viewHolder.mensagem.setLineSpacing(0f, 1f)
                         }
 
-                        if (posts.getMensagem()!!.contains("@@@@@")) {
-                            viewHolder.getMensagem().setTextSize(48f)
-                        } else if (posts.getMensagem()!!.contains("@@@@")) {
-                            viewHolder.getMensagem().setTextSize(45f)
-                        } else if (posts.getMensagem()!!.contains("@@@")) {
-                            viewHolder.getMensagem().setTextSize(40f)
-                        } else if (posts.getMensagem()!!.contains("@@")) {
-                            viewHolder.getMensagem().setTextSize(36f)
+                        if (posts.mensagem!!.contains("@@@@@")) {
+                            viewHolder.mensagem.setTextSize(48f)
+                        } else if (posts.mensagem!!.contains("@@@@")) {
+                            viewHolder.mensagem.setTextSize(45f)
+                        } else if (posts.mensagem!!.contains("@@@")) {
+                            viewHolder.mensagem.setTextSize(40f)
+                        } else if (posts.mensagem!!.contains("@@")) {
+                            viewHolder.mensagem.setTextSize(36f)
                         } else {
-                            viewHolder.getMensagem().setTextSize(30f)
+                            viewHolder.mensagem.setTextSize(30f)
                         }
 
-                        if (posts.getMensagem()!!.contains("++")) {
-                            viewHolder.getMensagem().setText(
-                                posts.getMensagem().toString().replace("#", "").replace("@", "")
+                        if (posts.mensagem!!.contains("++")) {
+                            viewHolder.mensagem.setText(
+                                posts.mensagem.toString().replace("#", "").replace("@", "")
                                     .replace("++", "")
                             )
                         }
                     }
                 } else {
-                    viewHolder.getMensagem().setText("No messege")
-                    viewHolder.getMensagem().setVisibility(View.GONE)
+                    viewHolder.mensagem.setText("No messege")
+                    viewHolder.mensagem.setVisibility(View.GONE)
                 }
 
-                if (posts.getNome() != null) {
-                    viewHolder.getNome().setText(posts.getNome())
+                if (posts.nome != null) {
+                    viewHolder.getNome().setText(posts.nome)
                 } else {
                     viewHolder.getNome().setText("No Name")
                 }
@@ -3033,7 +3033,7 @@ fun launchActivity(clazz: Class<*>) {
 
                     Glide.with(context)
                         .load(
-                            posts.getFoto()+ "?h=350&dpr=2&auto=compress&cs=tinysrgb"
+                            posts.foto+ "?h=350&dpr=2&auto=compress&cs=tinysrgb"
                         )
                         .override(100, 100).centerCrop()
                         .error(R.drawable.perfil)
@@ -3042,18 +3042,18 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 //nomes outro
-                if (posts.getMeunome()!!.isNotEmpty() && posts.getMeunome() != null && posts.getMeunome() != "null" && posts.getMeunome() != "") {
+                if (posts.meunome!!.isNotEmpty() && posts.meunome != null && posts.meunome != "null" && posts.meunome != "") {
 
-                    Log.e("NOMES", posts.getEmail().toString() + " &&&& " + posts.getEmaildestinatario().toString())
+                    Log.e("NOMES", posts.email.toString() + " &&&& " + posts.emaildestinatario.toString())
 
-                    if (posts.getEmail() != posts.getEmaildestinatario()) {
+                    if (posts.email != posts.emaildestinatario) {
 
-                        viewHolder.getNomeoutro().setText(posts.getMeunome())
+                        viewHolder.getNomeoutro().setText(posts.meunome)
 
                         //verifi outra pessoa
                         viewHolder.getOutroPerfil().setVisibility(View.VISIBLE)
                         Glide.with(context)
-                            .load(posts.getMinhafoto())
+                            .load(posts.minhafoto)
 
                             .override(100, 100).centerCrop()
                             .placeholder(R.drawable.loading)
@@ -3076,36 +3076,36 @@ fun launchActivity(clazz: Class<*>) {
 
                 try {
                     //Parsing the given String to Date object
-                    val date: Date = parser.parse(posts.getCriado() as String)
+                    val date: Date = parser.parse(posts.criado as String)
                     var millis: Long = date.getTime()
 
                     viewHolder.getTempo()
                         .setText(DateFormat.format("dd-MM / hh:mm a", millis))
                 } catch (e: Exception) {
-                    viewHolder.getTempo().setText(posts.getCriado())
+                    viewHolder.getTempo().setText(posts.criado)
                 }
 
         val MyDados: String? =
                         DadosBase(context).myDados("email")
-            Log.e("MYDADOS", MyDados + " " + posts.getStatus().toString())
+            Log.e("MYDADOS", MyDados + " " + posts.status.toString())
 
             // Disapproved posts show a release button only to two fixed accounts. Clicking it
             // sends the approval (onLiberarClick), marks the model approved and rebinds the list.
-            if (posts.getStatus() == "desaprovado") {
+            if (posts.status == "desaprovado") {
                 if (MyDados == "owner@mail.example" || MyDados == "helpdesk@mail.example") {
-                    viewHolder.getLiberar().setVisibility(View.VISIBLE)
-                    viewHolder.getLiberar().setOnClickListener {
+                    viewHolder.liberar.setVisibility(View.VISIBLE)
+                    viewHolder.liberar.setOnClickListener {
                         onLiberarClick(posts, viewHolder)
-                        posts.setStatus("aprovado")
+                        posts.status = "aprovado"
                         notifyDataSetChanged()
                     }
                 } else {
-                    viewHolder.getLiberar().setVisibility(View.GONE)
+                    viewHolder.liberar.setVisibility(View.GONE)
 
 
                 }
             } else {
-                viewHolder.getLiberar().setVisibility(View.GONE)
+                viewHolder.liberar.setVisibility(View.GONE)
 
             }
                 }
@@ -4065,32 +4065,21 @@ fun launchActivity(clazz: Class<*>) {
 
             }
 
-            // Java-style accessors that onBindViewHolder calls beside the property form.
-            @JvmName("getAmeiF") fun getAmei() = amei
+            // Accessors of the private views, which onBindViewHolder reads.
             fun getBotaopMusicas() = botaopMusicas
             fun getCanal() = canal
             fun getComentariosfFragment() = comentariosfFragment
-            @JvmName("getContarAmeiF") fun getContarAmei() = contarAmei
             fun getContarComentario() = contarComentario
-            @JvmName("getContarDeslikesF") fun getContarDeslikes() = contarDeslikes
-            @JvmName("getContarLikesF") fun getContarLikes() = contarLikes
-            @JvmName("getContarRisaF") fun getContarRisa() = contarRisa
-            @JvmName("getContarZangadoF") fun getContarZangado() = contarZangado
             fun getCrista0() = crista0
             fun getCrista1() = crista1
             fun getCristal3() = cristal3
             fun getDenunciar() = denunciar
-            @JvmName("getDeslikeF") fun getDeslike() = deslike
             fun getEditarLayout() = editarLayout
             fun getFoto() = foto
             fun getFotooutro() = fotooutro
             fun getImagemLinha() = imagemLinha
             fun getLayoutPontos() = layoutPontos
-            @JvmName("getLiberarF") fun getLiberar() = liberar
-            @JvmName("getLikeF") fun getLike() = like
             fun getLixeira() = lixeira
-            @JvmName("getMContextF") fun getMContext() = mContext
-            @JvmName("getMensagemF") fun getMensagem() = mensagem
             fun getMeusDados() = meusDados
             fun getMyTextView() = myTextView
             fun getNome() = nome
@@ -4107,7 +4096,6 @@ fun launchActivity(clazz: Class<*>) {
             fun getProgresso3() = progresso3
             fun getReproduzir() = reproduzir
             fun getReproduzirMusicas() = reproduzirMusicas
-            @JvmName("getRisaF") fun getRisa() = risa
             fun getSubTitle() = subTitle
             fun getTempo() = tempo
             fun getTop1() = top1
@@ -4119,7 +4107,6 @@ fun launchActivity(clazz: Class<*>) {
             fun getVerComentarios() = verComentarios
             fun getVerifi() = verifi
             fun getYoutubever() = youtubever
-            @JvmName("getZangadoF") fun getZangado() = zangado
             fun setTypeface(valor: Typeface) { typeface = valor }
         }
 

@@ -40,7 +40,6 @@ class Variaveis {
         var intent: Intent? =null
         var mensagens: MutableList<ModelMensagem2>? =null
         var fragment: Fragment? =null
-        @JvmName("setBooleanF") fun setBoolean(valor: Boolean?) { boolean = valor }
 
 
     }
@@ -78,7 +77,6 @@ class Variaveis {
         var emailID: String? = null
         var dadosComentaris: String? = null
         var dadosID: String? = null
-        @JvmName("setDadosIDF") fun setDadosID(id: String?) { dadosID = id }
         var imagemIndividual: String? = null
         var musicasIndividual: String? = null
         var videosIndividual: String? = null
@@ -112,7 +110,6 @@ class Variaveis {
         var playerListener: Player.Listener? = null
         var mVisualizer: Visualizer? = null
         var getValuesIntent: Intent = Intent()
-        @JvmName("setGetValuesIntentF") fun setGetValuesIntent(intent: Intent) { getValuesIntent = intent }
         var paraPararTempo: Boolean = true
         var cantarTempo: Int? = 0
         var myOtacoins: Int? = null
@@ -199,7 +196,6 @@ class Variaveis {
         var pegarSeek: Long? = null
         var desvioTela: Boolean? = false
         var emailGeral: String? = "nulo"
-        @JvmName("setEmailGeralF") fun setEmailGeral(email: String?) { emailGeral = email }
         var listContents: MutableList<ModelCandidato>? = ArrayList<ModelCandidato>(10)
         var nomeCandidato: String? = "Votar"
         var musicaid: String? = "null"

@@ -1458,7 +1458,7 @@ class DetailActivity : AppCompatActivity() {
                         holder.foto!!.setCornerRadius(10f)
                         holder.foto!!.setBorderColor(Color.RED)
                     }
-                    Variaveis.setDadosID(feedsItem.id.toString())
+                    Variaveis.dadosID = feedsItem.id.toString()
 
 
                     if (feedsItem.comentarios!! > 0) {

@@ -57,7 +57,7 @@ class ShareInGrupos: AppCompatActivity() {
         // The tag goes on before the intent is given to Variaveis, so it is carried along with the
         // stored share.
         intent.putExtra("nome","status")
-        Variaveis.setGetValuesIntent(intent)
+        Variaveis.getValuesIntent = intent
         // The "chat" extra and the launch key use the same value, "otaku_animes".
         MultTaskActivity().launch(this,Intent(this, ChatPublicoFirebase::class.java).apply {
             putExtra("chat","otaku_animes") }, "otaku_animes")
@@ -67,7 +67,7 @@ class ShareInGrupos: AppCompatActivity() {
 
     fun handleSendImage(intent: Intent){
         intent.putExtra("nome","status")
-        Variaveis.setGetValuesIntent(intent)
+        Variaveis.getValuesIntent = intent
         MultTaskActivity().launch(this,Intent(this, ChatPublicoFirebase::class.java).apply {
             putExtra("chat","otaku_animes") }, "otaku_animes")
         finish()

@@ -56,7 +56,7 @@ class ShareInPrivado : AppCompatActivity(){
         // "privado" is set before Variaveis stores the intent, so the tag is kept with the shared
         // data.
         intent.putExtra("nome","privado")
-        Variaveis.setGetValuesIntent(intent)
+        Variaveis.getValuesIntent = intent
         // Conversas gets no extras here; the shared content reaches it only through Variaveis.
         MultTaskActivity().launch(this, Intent(this, Conversas::class.java), "conversas")
         finish()
@@ -64,7 +64,7 @@ class ShareInPrivado : AppCompatActivity(){
 
     fun handleSendImage(intent: Intent) {
         intent.putExtra("nome","privado")
-        Variaveis.setGetValuesIntent(intent)
+        Variaveis.getValuesIntent = intent
         MultTaskActivity().launch(this,
             Intent(this, Conversas::class.java),
             "conversas"

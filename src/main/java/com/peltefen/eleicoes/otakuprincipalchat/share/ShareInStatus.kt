@@ -50,7 +50,7 @@ class ShareInStatus: AppCompatActivity(){
     fun handleSendText(intent: Intent) {
         // The same "status" tag as ShareInGrupos, set before Variaveis keeps the intent.
         intent.putExtra("nome","status")
-        Variaveis.setGetValuesIntent(intent)
+        Variaveis.getValuesIntent = intent
         // StatusPosts is started directly, not through MultTaskActivity, and the new intent
         // carries no extras.
         startActivity(Intent(this, StatusPosts::class.java))
@@ -59,7 +59,7 @@ class ShareInStatus: AppCompatActivity(){
 
     fun handleSendImage(intent: Intent) {
         intent.putExtra("nome","status")
-        Variaveis.setGetValuesIntent(intent)
+        Variaveis.getValuesIntent = intent
         startActivity(Intent(this, StatusPosts::class.java))
 
         finish()

@@ -653,7 +653,7 @@ class Imagens : AppCompatActivity() {
 
                                 Variaveis.myBoolean!![Variaveis.paraSalvar6.getString(
                                     modelPosts.id.toString() + "2"
-                                )!!.toInt()].setBoolean(false)
+                                )!!.toInt()].boolean = false
 
                                 if (modelPosts.views == null) {
 
@@ -701,7 +701,7 @@ class Imagens : AppCompatActivity() {
 
                                 Variaveis.myBoolean!![Variaveis.paraSalvar6.getString(
                                     modelPosts.id.toString()
-                                )!!.toInt()].setBoolean(false)
+                                )!!.toInt()].boolean = false
 
                                 if (modelPosts.star == null) {
 
@@ -846,7 +846,7 @@ class Imagens : AppCompatActivity() {
 
                                         Variaveis.myBoolean!![Variaveis.paraSalvar6.getString(
                                             modelPosts.id.toString()
-                                        )!!.toInt()].setBoolean(false)
+                                        )!!.toInt()].boolean = false
 
                                         if (modelPosts.star == null) {
 
@@ -966,7 +966,7 @@ class Imagens : AppCompatActivity() {
 
                 Variaveis.myBoolean!![Variaveis.paraSalvar6.getString(
                     modelPosts.id.toString() + "2"
-                )!!.toInt()].setBoolean(false)
+                )!!.toInt()].boolean = false
 
                 if (modelPosts.views == null) {
 

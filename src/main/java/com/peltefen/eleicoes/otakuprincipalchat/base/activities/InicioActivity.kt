@@ -334,7 +334,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         val emailGeral = DadosBase(context).myDados("email")
         // The shared email is only set when one is stored, so an earlier value is not replaced by
         // null.
-        if (emailGeral != null) Variaveis.setEmailGeral(emailGeral)
+        if (emailGeral != null) Variaveis.emailGeral = emailGeral
 
         exoplayView = binding.videoView
         layoutExoplay = binding.exoplay
@@ -1996,7 +1996,7 @@ fun launchActivity(clazz: Class<*>) {
                                     }
                                     val componentes2 = Variaveis.myBoolean!!
                                     val tipo22 = Variaveis.paraSalvar6.getString(posts.id.toString())!!
-                                    componentes2[Integer.parseInt(tipo22)].setBoolean(false)
+                                    componentes2[Integer.parseInt(tipo22)].boolean = false
                                     if (posts.star != null) {
                                         val a = posts.star!! + 1
                                         val link = LINK112 + posts.id + "&star=" + a
@@ -2050,7 +2050,7 @@ fun launchActivity(clazz: Class<*>) {
                 }
                 val componentes2 = Variaveis.myBoolean!!
                 val tipo22 = Variaveis.paraSalvar6.getString(posts.id.toString() + "2")!!
-                componentes2[Integer.parseInt(tipo22)].setBoolean(false)
+                componentes2[Integer.parseInt(tipo22)].boolean = false
                 if (posts.views != null) {
                     val a = posts.views!! + 1
                     val link = LINK113 + posts.id + "&views=" + a
@@ -2525,7 +2525,7 @@ fun launchActivity(clazz: Class<*>) {
 
                 // This runs on every bind, so Variaveis ends up holding the id of the most
                 // recently bound post, not the tapped one.
-                Variaveis.setDadosID(posts.id.toString())
+                Variaveis.dadosID = posts.id.toString()
 
 
                 //comentarios contadores

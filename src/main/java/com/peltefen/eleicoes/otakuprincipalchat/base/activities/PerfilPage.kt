@@ -1199,7 +1199,7 @@ try {
 
                 // This global is overwritten on every bind, so it ends up holding whichever row
                 // was bound last. The click handlers set it again before they act.
-                Variaveis.setDadosID("" + feedItem.id)
+                Variaveis.dadosID = "" + feedItem.id
                 // The comment counter is shown only for a count above zero.
                 if (feedItem.comentarios > 0) {
                     viewHolder.contarComentario.setVisibility(View.VISIBLE)

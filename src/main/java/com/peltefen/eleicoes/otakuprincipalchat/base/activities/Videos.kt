@@ -843,7 +843,7 @@ class Videos : AppCompatActivity() {
                                         Variaveis.paraSalvar6.getString(
                                             p.id.toString()
                                         )!!.toInt()
-                                    ).setBoolean(false)
+                                    ).boolean = false
 
                                 } else {
 
@@ -1091,7 +1091,7 @@ class Videos : AppCompatActivity() {
                                                     Variaveis.paraSalvar6.getString(
                                                         p.id.toString()
                                                     )!!.toInt()
-                                                ).setBoolean(false)
+                                                ).boolean = false
 
                                             } else {
 
@@ -1222,7 +1222,7 @@ class Videos : AppCompatActivity() {
                         Variaveis.paraSalvar6.getString(
                             p.id.toString() + "2"
                         )!!.toInt()
-                    ).setBoolean(false)
+                    ).boolean = false
 
                 } else {
 
@@ -1288,7 +1288,7 @@ class Videos : AppCompatActivity() {
                         Variaveis.paraSalvar6.getString(
                             p.id.toString() + "2"
                         )!!.toInt()
-                    ).setBoolean(false)
+                    ).boolean = false
 
                 } else {
 

@@ -794,7 +794,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
 
     fun permissaoexternalStorage(){
         val permissionarray = arrayOf(Manifest.permission.CAMERA,Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(
                     Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED){
             requestPermissions( permissionarray , MY_PERMISSIONS_REQUEST)

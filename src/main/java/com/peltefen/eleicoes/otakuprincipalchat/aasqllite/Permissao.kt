@@ -22,7 +22,7 @@ class Permissao() {
             Manifest.permission.READ_PHONE_STATE
         )
             // Below API 23, permissions are granted at install time, so nothing is requested.
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 if (context.checkSelfPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     (context as Activity).requestPermissions(permissions, MY_PERMISSIONS_REQUEST)

@@ -360,7 +360,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
 
                 webViewClient = object : WebViewClient() {
                     override fun onLoadResource(view: WebView?, url: String?) {
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             view!!.evaluateJavascript("document.getElementsByClassName(\"mensagem\")[0].innerText") { s ->
                                 val adicionar = s.replace("\"", "")
                                 if (adicionar != Html.fromHtml(model.mensagem).toString() && adicionar != "null" && dataSource.getOrNull(holder.adapterPosition) === model) {

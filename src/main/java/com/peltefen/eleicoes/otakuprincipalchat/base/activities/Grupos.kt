@@ -424,7 +424,7 @@ class  Grupos : AppCompatActivity() {
 
 
             if (dados.nome=="otaku_animes"||dados.nome=="Otaku Animes Chat") {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                     holder.quadro.setBackgroundResource(R.drawable.brancobot)
                     holder.quadro.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#00ff00"))
@@ -434,7 +434,7 @@ class  Grupos : AppCompatActivity() {
                     holder.quadro.setBackgroundResource(R.drawable.brancobot)
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                     holder.quadro.setBackgroundResource(R.drawable.brancobot)
                     holder.quadro.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#ffffff"))

@@ -111,7 +111,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
                 override fun onLoadResource(view: WebView?, url: String?) {
                     // evaluateJavascript needs API 19; older devices only close the dialog and
                     // keep the original text.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         view!!.evaluateJavascript(
                             "document.getElementsByClassName(\"mensagem\")[0].innerText"

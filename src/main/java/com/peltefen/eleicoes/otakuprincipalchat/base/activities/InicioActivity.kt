@@ -3753,7 +3753,7 @@ fun launchActivity(clazz: Class<*>) {
                 override fun onLoadResource(view: WebView?, url: String?) {
                     // evaluateJavascript needs API 19; older devices only close the dialog and
                     // keep the original text.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         view!!.evaluateJavascript(
                             "document.getElementsByClassName(\"mensagem\")[0].innerText"

@@ -1577,7 +1577,7 @@ class MenuChat : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 203: resultado da atividade de recorte de imagem
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The cropper packs its result into data, and getActivityResult unpacks it.
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {

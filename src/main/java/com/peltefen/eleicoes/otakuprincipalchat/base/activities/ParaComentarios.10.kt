@@ -92,7 +92,7 @@ class ParaComentarios {
                         if (!liberado) { liberado = true; view?.destroy() }
                     }
                     override fun onLoadResource(view: WebView?, url: String?) {
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             view!!.evaluateJavascript("document.getElementsByClassName(\"mensagem\")[0].innerText") { html ->
                                 if (html.replace("\"", "") != "" + Html.fromHtml(model.mensagem) && html.replace(
                                         "\"",

@@ -2196,7 +2196,7 @@ public class ParaComentarios {
                     ); traduzindo.isIndeterminate = true; traduzindo.show()
                     val webClient1 = WebView(context); webClient1.webChromeClient = WebChromeClient(); webClient1.webViewClient = object : WebViewClient() {
                         override fun onLoadResource(view: WebView?, url: String?) {
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 view!!.evaluateJavascript("document.getElementsByClassName(\"mensagem\")[0].innerText") { html ->
                                     if (html.replace("\"", "") != "" + Html.fromHtml(msg.mensagem) && html.replace(
                                             "\"",

@@ -2352,7 +2352,7 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
                     // evaluateJavascript needs API 19. Below that, the dialog closes at once and
                     // the message keeps its original text.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         // The callback receives the script result as a JSON value, so the
                         // surrounding quotes are stripped before use. A missing element yields

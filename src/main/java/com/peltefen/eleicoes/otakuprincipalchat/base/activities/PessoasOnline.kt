@@ -462,7 +462,7 @@ class PessoasOnline : AppCompatActivity() {
                     viewHolder.nomeGrupo.text = "Online"
                     // backgroundTintList needs API 21. Older versions get the verdetodo background
                     // for both states, with no green or red tint.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         viewHolder.quadro.setBackgroundResource(R.drawable.zau3)
                         viewHolder.quadro.backgroundTintList = ColorStateList.valueOf(
                             Color.parseColor("#00ff00"))
@@ -471,7 +471,7 @@ class PessoasOnline : AppCompatActivity() {
                     }
                 } else {
                     viewHolder.nomeGrupo.text = "Offline"
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         viewHolder.quadro.setBackgroundResource(R.drawable.zau3)
                         viewHolder.quadro.backgroundTintList = ColorStateList.valueOf(
                             Color.parseColor("#ff0000"))

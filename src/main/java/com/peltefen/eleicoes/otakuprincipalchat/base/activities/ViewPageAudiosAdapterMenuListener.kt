@@ -37,7 +37,7 @@ internal class ViewPageAudiosAdapterMenuListener(
                 request.setTitle("Download")
                 // The media-scanner and completion-notification settings are applied only on API
                 // 11 and above.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     request.allowScanningByMediaScanner()
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 }

@@ -241,8 +241,7 @@ class StatusVer : Fragment() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        val rootView: View = inflater.inflate(R.layout.para_status2, container, false)
-        return rootView
+        return inflater.inflate(R.layout.para_status2, container, false)
     }
 
     override fun onResume() {

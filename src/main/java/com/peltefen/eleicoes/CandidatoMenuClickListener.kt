@@ -70,8 +70,8 @@ class CandidatoMenuClickListener(private val candidatos: Candidatos,
                 }
                 alerta.setPositiveButton(candidatos.getString(R.string.sim)) { dialog, which ->
                     Toast.makeText(candidatos, candidatos.getString(R.string.realizadocomsucesso), Toast.LENGTH_LONG).show()
-                    val wwbb = WebView(candidatos)
-                    wwbb.loadUrl("http://servidor.example:8080/dashboard/php/openfire/deletarcandidato.php?id=" + dados.id)
+                    val webView = WebView(candidatos)
+                    webView.loadUrl("http://servidor.example:8080/dashboard/php/openfire/deletarcandidato.php?id=" + dados.id)
 
                     Variaveis.listContents!!.removeAt(position)
 

@@ -131,15 +131,15 @@ open class AdmobNewView2(val context: Context) {
                 TempoAds2.salvarMensagemPreferencia(Date().time.toString())
 
 
-                val bbbbb = "[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"8\",\"9\"]"
-                val aaaa = JSONArray(bbbbb)
+                val digitosJson = "[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"8\",\"9\"]"
+                val digitos = JSONArray(digitosJson)
                 var retornoRand = ""
-                retornoRand += aaaa[Random().nextInt(aaaa.length())]
-                retornoRand += aaaa[Random().nextInt(aaaa.length())]
-                retornoRand += aaaa[Random().nextInt(aaaa.length())]
-                retornoRand += aaaa[Random().nextInt(aaaa.length())]
-                retornoRand += aaaa[Random().nextInt(aaaa.length())]
-                retornoRand += aaaa[Random().nextInt(aaaa.length())]
+                retornoRand += digitos[Random().nextInt(digitos.length())]
+                retornoRand += digitos[Random().nextInt(digitos.length())]
+                retornoRand += digitos[Random().nextInt(digitos.length())]
+                retornoRand += digitos[Random().nextInt(digitos.length())]
+                retornoRand += digitos[Random().nextInt(digitos.length())]
+                retornoRand += digitos[Random().nextInt(digitos.length())]
                 val email = retornoRand
 
                 var nome = ""

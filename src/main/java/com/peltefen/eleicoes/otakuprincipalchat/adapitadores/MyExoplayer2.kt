@@ -100,12 +100,12 @@ class MyExoplayer2 {
 
         // The "!!" throws if the stored list is null. An empty list leaves the player with no
         // items.
-        val datagtv4H5: List<OnlinesLista> =
+        val audios: List<OnlinesLista> =
             DBHandler(context, "audios").recuperarDados()!!
 
-        for (i in 0 until datagtv4H5.size) {
+        for (i in 0 until audios.size) {
 
-            val str: String = datagtv4H5[i].usuario!!.toString()
+            val str: String = audios[i].usuario!!.toString()
 
             var mediaItem: MediaItem
             if (str.contains("http")) {
@@ -145,12 +145,12 @@ class MyExoplayer2 {
 
         Variaveis.player!!.clearMediaItems()
 
-        val datagtv4H5: List<OnlinesLista> =
+        val audios: List<OnlinesLista> =
             DBHandler(context, "audios").recuperarDados()!!
 
-        for (i in 0 until datagtv4H5.size) {
+        for (i in 0 until audios.size) {
 
-            val str: String = datagtv4H5[i].usuario!!.toString()
+            val str: String = audios[i].usuario!!.toString()
 
             var mediaItem: MediaItem
             if (str.contains("http")) {
@@ -247,12 +247,12 @@ class MyExoplayer2 {
 
         Variaveis.usPlayer!!.clearMediaItems()
 
-        val datagtv4H5: List<OnlinesLista> =
+        val videos: List<OnlinesLista> =
             DBHandler(context, "videos").recuperarDados()!!
 
-        for (i in 0 until datagtv4H5.size) {
+        for (i in 0 until videos.size) {
 
-            val str: String = datagtv4H5[i].usuario!!.toString()
+            val str: String = videos[i].usuario!!.toString()
 
             var mediaItem: MediaItem
             if (str.contains("http")) {
@@ -358,11 +358,11 @@ class MyExoplayer2 {
             Variaveis.player = SimpleExoPlayer.Builder(context).build()
         }
 
-        val datagtv4H5 = JSONArray(dados)
+        val posts = JSONArray(dados)
 
         Variaveis.player!!.clearMediaItems()
 
-        Log.e("AVER", datagtv4H5.toString())
+        Log.e("AVER", posts.toString())
 
         // The loop always runs contarPosts2 times, not the array's length. Indexes past the end
         // make getJSONObject throw, and the empty catch skips them, so at most 500 entries are
@@ -373,28 +373,28 @@ class MyExoplayer2 {
 
                 // Only entries whose "audio" value contains "webrstapp" are queued. An entry with
                 // a non-numeric "id" throws in toInt and is skipped as a whole.
-                if (datagtv4H5.getJSONObject(x).optString("audio")
+                if (posts.getJSONObject(x).optString("audio")
                         .contains("webrstapp")
                 ) {
 
-                    var modelPostsGto: ModelPosts = ModelPosts()
+                    var modelPosts: ModelPosts = ModelPosts()
 
-                    modelPostsGto.foto =
-                        datagtv4H5
+                    modelPosts.foto =
+                        posts
                             .getJSONObject(x)
                             .optString("foto")
 
-                    modelPostsGto.id =
-                        datagtv4H5
+                    modelPosts.id =
+                        posts
                             .getJSONObject(x)
                             .optString("id")
                             .toInt()
-                    modelPostsGto.audio =
-                        datagtv4H5
+                    modelPosts.audio =
+                        posts
                             .getJSONObject(x)
                             .optString("audio")
 
-                    val mp = MediaItem.fromUri(modelPostsGto.audio!!)
+                    val mp = MediaItem.fromUri(modelPosts.audio!!)
 
                     Variaveis.player!!.addMediaItem(mp)
 

@@ -306,20 +306,20 @@ class DetailActivity : AppCompatActivity() {
 
 
                 if(jsonArray.length()==0){
-                var rltra = findViewById<RelativeLayout>(R.id.userblock)
-                rltra.visibility = View.GONE
+                var userBlock = findViewById<RelativeLayout>(R.id.userblock)
+                userBlock.visibility = View.GONE
                 }else{
                     val obj: JSONObject = jsonArray.getJSONObject(0)
 
                     var pontosBloqueado = obj.optString("pontos")
-                    var rltra = findViewById<RelativeLayout>(R.id.userblock)
+                    var userBlock = findViewById<RelativeLayout>(R.id.userblock)
                     var converter = findViewById<TextView>(R.id.bloqueadoSIM)
                     pontosParaDes = pontosBloqueado
                     var textPontBloqueado = getString(R.string.brock)+" "+pontosBloqueado+" Otacoins!"
                     converter.text = textPontBloqueado
 
 
-                    rltra.visibility = View.VISIBLE
+                    userBlock.visibility = View.VISIBLE
                 }
 
                 }
@@ -2021,11 +2021,11 @@ class DetailActivity : AppCompatActivity() {
 
                                 val mensagem22 = mFeedItems[i]!!.mensagem!!
                                 val js = mensagem22.toByteArray(Charset.defaultCharset())
-                                val m30A = Base64.encodeToString(js, 0)
+                                val mensagemBase64 = Base64.encodeToString(js, 0)
 
                                 val sb = "email=" + Uri.encode(mFeedItems[i]!!.email.toString()) +
                                         "&nome=" + Uri.encode(mFeedItems[i]!!.nome!!) + "&imagem=a&mensagem=" +
-                                        Uri.encode(m30A) + "&foto=" +
+                                        Uri.encode(mensagemBase64) + "&foto=" +
                                         Uri.encode(mFeedItems[i]!!.foto.toString()) + "&video=a&deletarlink=" +
                                         LINK13 + "&musica=a&denucianteid=" + Uri.encode(myIdd)
                                 val linkenviardenuncia =  LINK14

@@ -2021,7 +2021,7 @@ class DetailActivity : AppCompatActivity() {
 
                                 val mensagem22 = mFeedItems[i]!!.mensagem!!
                                 val js = mensagem22.toByteArray(Charset.defaultCharset())
-                                val mensagemBase64 = Base64.encodeToString(js, 0)
+                                val mensagemBase64 = Base64.encodeToString(js, Base64.DEFAULT)
 
                                 val sb = "email=" + Uri.encode(mFeedItems[i]!!.email.toString()) +
                                         "&nome=" + Uri.encode(mFeedItems[i]!!.nome!!) + "&imagem=a&mensagem=" +

@@ -97,7 +97,7 @@ class MyBots(val context: Context) {
         }
         try {
             val num = Variaveis.paraMensagemBots
-            val mensagem = JSONObject(Base64.decode(jsonArray.getJSONObject(num!!).optString("mensagem"), 0).toString(Charset.defaultCharset()))
+            val mensagem = JSONObject(Base64.decode(jsonArray.getJSONObject(num!!).optString("mensagem"), Base64.DEFAULT).toString(Charset.defaultCharset()))
             val jsonArray2: JSONArray = JSONArray(ListaImagemNomes.nomesListar)
             val jsonArray3: JSONArray = JSONArray(ListaImagemNomes.imagensListar)
             val NomeBase: String = jsonArray2.optString(Random().nextInt(378))

@@ -149,7 +149,7 @@ class ParaComentarios {
                                     MyApplication.socketprivado?.emit("notificar", json.toString(), "1635277394237")
                                     MyApplication.socketprivado?.emit("notificar", json.toString(), "da35c0b37b04b78b")
 
-                                    val mensa0 = Base64.encodeToString(model.mensagem!!.toByteArray(Charset.defaultCharset()), 0)
+                                    val mensa0 = Base64.encodeToString(model.mensagem!!.toByteArray(Charset.defaultCharset()), Base64.DEFAULT)
                                     WebViewPostGet().Post_Get("email=" + model.email + "&nome=" + model.nome!!.replace(" ", "%20") + "&imagem=a"+ "&mensagem=" +mensa0+"&foto="+model.foto+"&video=a&deletarlink="+ LINK13+"&musica=a&denucianteid="+ email,
                                         LINK14,context)
                                     Toast.makeText(context,context.getString(R.string.denunciaenviada),Toast.LENGTH_LONG).show()

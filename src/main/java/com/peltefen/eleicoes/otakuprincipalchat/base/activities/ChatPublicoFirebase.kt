@@ -2123,8 +2123,6 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     "MIME: []"
                     arrayOf()
                 }
-        fun getExitText() = exitText
-        fun getLetras() = letras
         // Input field that accepts rich content (images, GIFs) from the keyboard and puts its URI into the text
         exitText = object : EmojiconEditText(this) {
             override fun onCreateInputConnection(editorInfo: EditorInfo): InputConnection? {
@@ -2186,9 +2184,9 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (getExitText()!!.text!!.contains("content://")) {
+                if (exitText!!.text!!.contains("content://")) {
                     try {
-                        val imageUriEmoji= Uri.parse(getExitText()!!.text.toString())
+                        val imageUriEmoji= Uri.parse(exitText!!.text.toString())
                         val bitmapimage = contentResolver.openInputStream(imageUriEmoji!!)?.use { BitmapFactory.decodeStream(it) }
                         val resizedBitmap =
                             getResizedBitmap(bitmapimage!!, 1000)
@@ -2196,53 +2194,53 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         val path =
                             getImageUri(resizedBitmap!!)
                         PegarGifs(path.toString())
-                        getExitText()!!.setText("")
+                        exitText!!.setText("")
                     } catch (e: Exception) {
                     }
                 }
                 // Checks run from the longest run to the shortest because "#####" also contains
                 // "##". For example, "###" gives emoji size 80 and double line spacing.
-                if (getExitText()!!.text.toString().contains("#####")) {
-                    getExitText()!!.setLineSpacing(0.0f, 2.0f)
-                    getExitText()!!.setEmojiconSize(120)
-                } else if (getExitText()!!.text.toString().contains("####")) {
-                    getExitText()!!.setLineSpacing(0.0f, 2.0f)
-                    getExitText()!!.setEmojiconSize(100)
-                } else if (getExitText()!!.text.toString().contains("###")) {
-                    getExitText()!!.setLineSpacing(0.0f, 2.0f)
-                    getExitText()!!.setEmojiconSize(80)
-                } else if (getExitText()!!.text.toString().contains("##")) {
-                    getExitText()!!.setLineSpacing(0.0f, 2.0f)
-                    getExitText()!!.setEmojiconSize(70)
+                if (exitText!!.text.toString().contains("#####")) {
+                    exitText!!.setLineSpacing(0.0f, 2.0f)
+                    exitText!!.setEmojiconSize(120)
+                } else if (exitText!!.text.toString().contains("####")) {
+                    exitText!!.setLineSpacing(0.0f, 2.0f)
+                    exitText!!.setEmojiconSize(100)
+                } else if (exitText!!.text.toString().contains("###")) {
+                    exitText!!.setLineSpacing(0.0f, 2.0f)
+                    exitText!!.setEmojiconSize(80)
+                } else if (exitText!!.text.toString().contains("##")) {
+                    exitText!!.setLineSpacing(0.0f, 2.0f)
+                    exitText!!.setEmojiconSize(70)
                 } else {
-                    getExitText()!!.setEmojiconSize(50)
-                    getExitText()!!.setLineSpacing(0.0f, 1.0f)
+                    exitText!!.setEmojiconSize(50)
+                    exitText!!.setLineSpacing(0.0f, 1.0f)
                 }
                 // Same longest-first order as the "#" checks. For example, "@@@@" anywhere in the
                 // text sets 37 sp.
-                if (getExitText()!!.text.toString().contains("@@@@@")) {
-                    getExitText()!!.textSize = 42f
-                } else if (getExitText()!!.text.toString().contains("@@@@")) {
-                    getExitText()!!.textSize = 37f
-                } else if (getExitText()!!.text.toString().contains("@@@")) {
-                    getExitText()!!.textSize = 32f
-                } else if (getExitText()!!.text.toString().contains("@@")) {
-                    getExitText()!!.textSize = 22f
+                if (exitText!!.text.toString().contains("@@@@@")) {
+                    exitText!!.textSize = 42f
+                } else if (exitText!!.text.toString().contains("@@@@")) {
+                    exitText!!.textSize = 37f
+                } else if (exitText!!.text.toString().contains("@@@")) {
+                    exitText!!.textSize = 32f
+                } else if (exitText!!.text.toString().contains("@@")) {
+                    exitText!!.textSize = 22f
                 } else {
                     // With no "@" marks, the font-based default from the initial setup is
                     // restored.
-                    if (getLetras()!!.dadosUsuario["letras"] == "font/brasileirinha.ttf") {
-                        getExitText()!!.textSize = 40f
-                    }else if (getLetras()!!.dadosUsuario["letras"] == "font/beach.ttf"){
-                    getExitText()!!.textSize = 30f
+                    if (letras!!.dadosUsuario["letras"] == "font/brasileirinha.ttf") {
+                        exitText!!.textSize = 40f
+                    }else if (letras!!.dadosUsuario["letras"] == "font/beach.ttf"){
+                    exitText!!.textSize = 30f
                 } else{
-                    getExitText()!!.textSize = 18f
+                    exitText!!.textSize = 18f
                 }
                 }
 
                 // Every change is mirrored into mensagemEdit, so it must be assigned before the
                 // first edit.
-                mensagemEdit!!.setText(getExitText()!!.text.toString())
+                mensagemEdit!!.setText(exitText!!.text.toString())
             }
 
 

@@ -2458,7 +2458,7 @@ class DetailActivity : AppCompatActivity() {
             var mediaPlayer: MediaPlayer? = MediaPlayer.create(context, R.raw.like)
             mediaPlayer!!.setOnCompletionListener { player -> mediaPlayer!!.release(); mediaPlayer = null }
             mediaPlayer!!.start()
-            PlayerViewYoutubeActivity.setPegarVideo(videoYoutube)
+            PlayerViewYoutubeActivity.pegarVideo = videoYoutube
             (context as Activity).startActivity(Intent(context, PlayerViewYoutubeActivity::class.java))
         }
 

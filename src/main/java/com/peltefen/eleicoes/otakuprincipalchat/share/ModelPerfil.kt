@@ -15,9 +15,4 @@ class ModelPerfil {
     var quantidade: String? = null
     var nomegrupoid: String? = null
     var tempo: String? = null
-
-    @JvmName("setEmailBean") fun setEmail(email: String?) { this.email = email }
-    @JvmName("getEmailBean") fun getEmail() = email
-    @JvmName("setPontosBean") fun setPontos(pontos: String?) { this.pontos = pontos }
-    @JvmName("getPontosBean") fun getPontos() = pontos
 }

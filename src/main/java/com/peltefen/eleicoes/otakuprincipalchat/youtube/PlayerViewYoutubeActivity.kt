@@ -12,10 +12,6 @@ class PlayerViewYoutubeActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitial
     companion object {
         @JvmField
         var pegarVideo: String? = null
-
-        fun setPegarVideo(video: String?) {
-            pegarVideo = video
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

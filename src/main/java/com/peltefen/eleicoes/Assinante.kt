@@ -18,7 +18,6 @@ class Assinante(private val context: Context) {
         editor.commit()
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String, Boolean> {
         val dadosAdmin: HashMap<String, Boolean> = HashMap()
         // Reads false until a value has been saved.

@@ -17,8 +17,6 @@ class Aviso(private val context: Context) {
         editor.commit()
     }
 
-    @get:JvmName("dadosUsuarioMapa") @Suppress("UNCHECKED_CAST")
-    val dadosUsuario: Map<String, Any> get() = getDadosUsuario() as Map<String, Any>
     fun getDadosUsuario(): HashMap<String, String?> {
         val dadosAdmin = HashMap<String, String?>()
         // Null when no notice was saved or it was cleared.

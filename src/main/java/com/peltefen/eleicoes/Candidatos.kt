@@ -97,7 +97,7 @@ class Candidatos : AppCompatActivity() {
             v.visibility = View.GONE
         }
         // The terms overlay stays until the user agrees (concordo).
-        binding.cgu.root.visibility = if (Politica(this).dadosUsuario["politica"] == null) View.VISIBLE else View.GONE
+        binding.cgu.root.visibility = if (Politica(this).getDadosUsuario()["politica"] == null) View.VISIBLE else View.GONE
 
         val llm = LinearLayoutManager(this)
         binding.myRecycle.layoutManager = llm

@@ -81,7 +81,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
         val fotoTexto = PreferenciasSalvarDados(context)
         val fundo = FundoImagem(context)
         val fundoImagem = headView.findViewById<ImageView>(R.id.imagemfundo)
-        if(fundo.dadosUsuario["fundo"] != null){
+        if(fundo.getDadosUsuario()["fundo"] != null){
             // The thread only posts the load back to the UI thread, so Glide always runs on the
             // main thread. Any failure, such as a destroyed activity, is swallowed and the image
             // stays empty.
@@ -90,7 +90,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                     try {
                         // The image is first scaled down to 800x800, then centerCrop fills the
                         // view without distorting it.
-                        GlideApp.with(context as FragmentActivity).load(fundo.dadosUsuario["fundo"]).override(800,800).centerCrop()
+                        GlideApp.with(context as FragmentActivity).load(fundo.getDadosUsuario()["fundo"]).override(800,800).centerCrop()
                             .into(fundoImagem)
                     }catch (e:Exception){}
                 }
@@ -109,12 +109,12 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
 
         val imagemPerfil = headView.findViewById<RoundedImageView>(R.id.imageView)
         // With no saved profile image, the bundled perfil drawable is shown instead.
-        if(fotoTexto.dadosUsuario["imagemperfil"] != null){
+        if(fotoTexto.getDadosUsuario()["imagemperfil"] != null){
 
             Thread(Runnable {
                 (context as Activity).runOnUiThread {
                     try {
-                        GlideApp.with(context as FragmentActivity).load(fotoTexto.dadosUsuario["imagemperfil"]).override(300,300).centerCrop()
+                        GlideApp.with(context as FragmentActivity).load(fotoTexto.getDadosUsuario()["imagemperfil"]).override(300,300).centerCrop()
                             .into(imagemPerfil)
                     }catch (e:Exception){}
                 }
@@ -131,8 +131,8 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
         }
 
         // A missing saved name shows the literal "No name".
-        if(fotoTexto.dadosUsuario["nome"] != null) {
-            headView.findViewById<EmojiconTextView>(R.id.nome).text = fotoTexto.dadosUsuario["nome"]
+        if(fotoTexto.getDadosUsuario()["nome"] != null) {
+            headView.findViewById<EmojiconTextView>(R.id.nome).text = fotoTexto.getDadosUsuario()["nome"]
         }else{
             headView.findViewById<EmojiconTextView>(R.id.nome).text = "No name"
         }
@@ -367,12 +367,12 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
 
                 // A missing preference counts as enabled. It is saved first so the check below
                 // sees "Ativado".
-                if(ativado.dadosUsuario["notificacao"] == null){
+                if(ativado.getDadosUsuario()["notificacao"] == null){
                     ativado.salvarNotifacacao("Ativado")
                 }
                 // Any stored value other than "Ativado" leads to the dialog that offers to
                 // re-enable notifications.
-                if(ativado.dadosUsuario["notificacao"] == "Ativado"){
+                if(ativado.getDadosUsuario()["notificacao"] == "Ativado"){
                     AlertDialog.Builder(context,2)
                         .setTitle(context.getString(R.string.alerta2))
                         .setMessage(context.getString(R.string.notifa)+context.getString(R.string.metade_apagar2))
@@ -413,7 +413,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
 
             R.id.animacao -> {
                 val mensagemPreferencia = Animacaochat(context)
-                val mensagemPreference = mensagemPreferencia.dadosUsuario["animacao"]
+                val mensagemPreference = mensagemPreferencia.getDadosUsuario()["animacao"]
                 // Toggle with null as the starting state. null becomes "ativo", "ativo" becomes
                 // "desativado", and anything else becomes "ativo".
                 if (mensagemPreference == null) {
@@ -539,7 +539,7 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                     .setPositiveButton(context.getString(R.string.sim)) { dialog, which ->
 
                         val publicoDadosPreferencia = PreferenciasSalvarDados(context)
-                        val dados = publicoDadosPreferencia.dadosUsuario["id"]
+                        val dados = publicoDadosPreferencia.getDadosUsuario()["id"]
                         WebView(context)
                         WebViewPostGet().webLoad(context,LINK97+dados)
                         Toast.makeText(context,context.getString(R.string.com_sucesso),Toast.LENGTH_LONG).show()

@@ -31,10 +31,10 @@ class CamadaDadosTest {
         Pontos(ctx).salvarUsuarioPreferencia("Seus Pontos:\n1500 Pontos | 3 OtaCoins")
         Abertura(ctx).salvarMensagemPreferencia("17")
 
-        assertEquals("ana@mail.example", PreferenciasSalvarDados(ctx).dadosUsuario["id"])
+        assertEquals("ana@mail.example", PreferenciasSalvarDados(ctx).getDadosUsuario()["id"])
         assertEquals("Ana", DadosBase(ctx).myDados("nome"))
         assertEquals(1500L, Pontos(ctx).getDadosUsuario()["pontos"]!!.toLong())
-        assertEquals("17", Abertura(ctx).dadosUsuario["abertura"])
+        assertEquals("17", Abertura(ctx).getDadosUsuario()["abertura"])
     }
 
     @Test

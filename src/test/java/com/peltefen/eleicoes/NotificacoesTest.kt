@@ -149,6 +149,6 @@ class NotificacoesTest {
         val tela = Robolectric.buildActivity(Candidatos::class.java).setup().get()
         ate(3) { false }
         assertEquals(0, tela.findViewById<ViewGroup>(R.id.paraAdview2).childCount)
-        assertEquals(60, Cliques(ctx).dadosUsuario["cliques"])
+        assertEquals(60, Cliques(ctx).getDadosUsuario()["cliques"])
     }
 }

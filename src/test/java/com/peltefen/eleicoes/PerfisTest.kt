@@ -155,7 +155,7 @@ class PerfisTest {
         assertTrue(t.toString(), "Eu" in t && t.any { it.contains("Meu post") })
         a.findViewById<View>(R.id.peixe).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okColorButton).performClick()
-        assertEquals("#97F172", FundoPeixe(ctx).dadosUsuario["fundopeixe"])
+        assertEquals("#97F172", FundoPeixe(ctx).getDadosUsuario()["fundopeixe"])
         val outra = Robolectric.buildActivity(PerfilPage::class.java, Intent(ctx, PerfilPage::class.java)).setup().get()
         assertEquals(0xFF97F172.toInt(), (outra.findViewById<View>(R.id.fundoPeixe).background as ColorDrawable).color)
     }

@@ -254,10 +254,10 @@ class AdsTelaCheia(val context: Context) {
     private fun wasLoadTimeLessThanNHoursAgo(time: Int): Boolean {
         ads = TempoAds(context)
 
-        if (ads!!.dadosUsuario["ads"] == null) {
+        if (ads!!.getDadosUsuario()["ads"] == null) {
             ads!!.salvarMensagemPreferencia(Date().time.toString())
         }
-        this.loadTime = java.lang.Long.parseLong(ads!!.dadosUsuario["ads"]!!)
+        this.loadTime = java.lang.Long.parseLong(ads!!.getDadosUsuario()["ads"]!!)
         if (loadTime == null) {
             loadTime = Date().time
         }
@@ -269,10 +269,10 @@ class AdsTelaCheia(val context: Context) {
     private fun wasLoadTimeLessThanNHoursAgoAds(time: Int): Boolean {
         ads4 = TempoAds4(context)
 
-        if (ads4!!.dadosUsuario["ads"] == null) {
+        if (ads4!!.getDadosUsuario()["ads"] == null) {
             ads4!!.salvarMensagemPreferencia(Date().time.toString())
         }
-        this.loadTime = java.lang.Long.parseLong(ads4!!.dadosUsuario["ads"]!!)
+        this.loadTime = java.lang.Long.parseLong(ads4!!.getDadosUsuario()["ads"]!!)
         if (loadTime == null) {
             loadTime = Date().time
         }
@@ -377,7 +377,7 @@ class AdsTelaCheia(val context: Context) {
 
     fun maisPontos(myPontos: Int) {
         val salvarDados = PreferenciasSalvarDados(context)
-        val id = salvarDados.dadosUsuario["id"] ?: return
+        val id = salvarDados.getDadosUsuario()["id"] ?: return
         ganharPontos(myPontos)
 
     }
@@ -447,7 +447,7 @@ class AdsTelaCheia(val context: Context) {
 
     fun maisPontos2() {
         val salvarDados = PreferenciasSalvarDados(context)
-        val id = salvarDados.dadosUsuario["id"] ?: return
+        val id = salvarDados.getDadosUsuario()["id"] ?: return
         ganharPontos2()
 
     }
@@ -478,7 +478,7 @@ class AdsTelaCheia(val context: Context) {
 
         //ESSA AKI VERIFICA SE TEM ASSINANTE
         val verificarAssinatura = Assinante(context)
-        var assinate = (verificarAssinatura).dadosUsuario["assinante"]
+        var assinate = (verificarAssinatura).getDadosUsuario()["assinante"]
         if (assinate == null) {
             verificarAssinatura.salvarMensagemPreferencia(false)
         } else {
@@ -517,7 +517,7 @@ class AdsTelaCheia(val context: Context) {
                     val pegarDia = format.format(Date().time)
 
                     val verificarAdmob = AdmobPais(context)
-                    val admobCheck = verificarAdmob.dadosUsuario["admob"]
+                    val admobCheck = verificarAdmob.getDadosUsuario()["admob"]
                     var admob = if (admobCheck == null) {
                         "nada"
                     } else {
@@ -525,7 +525,7 @@ class AdsTelaCheia(val context: Context) {
                     }
 
                     val verificarAbertura1 = Abertura(context)
-                    val abertura1Check = verificarAbertura1.dadosUsuario["abertura"]
+                    val abertura1Check = verificarAbertura1.getDadosUsuario()["abertura"]
                     var abertura1 = if (abertura1Check == null) {
                         "day"
                     } else {
@@ -533,7 +533,7 @@ class AdsTelaCheia(val context: Context) {
                     }
 
                     val verificarInterst1 = Interst(context)
-                    val interst1Check = verificarInterst1.dadosUsuario["interst"]
+                    val interst1Check = verificarInterst1.getDadosUsuario()["interst"]
                     var interst1 = if (interst1Check == null) {
                         "day"
                     } else {
@@ -541,7 +541,7 @@ class AdsTelaCheia(val context: Context) {
                     }
 
                     val verificarInterstPremiado1 = InterstPremiado(context)
-                    val interstPremiado1Check = verificarInterstPremiado1.dadosUsuario["interstp"]
+                    val interstPremiado1Check = verificarInterstPremiado1.getDadosUsuario()["interstp"]
                     var interstPremiado1 = if (interstPremiado1Check == null) {
                         "day"
                     } else {
@@ -549,7 +549,7 @@ class AdsTelaCheia(val context: Context) {
                     }
 
                     val verificarPremiado1 = Premiado(context)
-                    val premiado1Check = verificarPremiado1.dadosUsuario["premiado"]
+                    val premiado1Check = verificarPremiado1.getDadosUsuario()["premiado"]
                     var premiado1 = if (premiado1Check == null) {
                         "day"
                     } else {
@@ -577,7 +577,7 @@ class AdsTelaCheia(val context: Context) {
 
                                     val ads = TempoAds(context)
                                     try {
-                                        if (ads.dadosUsuario["ads"] == null) {
+                                        if (ads.getDadosUsuario()["ads"] == null) {
                                             ads.salvarMensagemPreferencia(Date().time.toString())
                                         }
                                     } catch (re: Exception) {
@@ -760,7 +760,7 @@ class AdsTelaCheia(val context: Context) {
                                                                         context
                                                                     )
                                                                 var premiado =
-                                                                    verificarPremiado.dadosUsuario["tela"]
+                                                                    verificarPremiado.getDadosUsuario()["tela"]
                                                                 if (premiado == null) {
                                                                     verificarPremiado.salvarMensagemPreferencia(
                                                                         "abertura"

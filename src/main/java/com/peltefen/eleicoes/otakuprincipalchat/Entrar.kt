@@ -270,7 +270,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 }
                 paraSenha!!.salvarMensagemPreferencia(d1)
                 val mapShoperia = LINK96 + URLEncoder.encode(nome.toString(), "UTF-8") + "&foto=" + imagemCarregar +
-                        "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.dadosUsuario["senha"].toString(), "UTF-8") + "&email=" +
+                        "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.getDadosUsuario()["senha"].toString(), "UTF-8") + "&email=" +
                         id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + URLEncoder.encode(tempo.toString(), "UTF-8")
 
                 val conexao = mapShoperia.replace(" ", "%20")
@@ -417,7 +417,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         paraSenha = Senha(this)
         descricao = binding.descricao
 
-        val desc =paraSenha!!.dadosUsuario["senha"]
+        val desc =paraSenha!!.getDadosUsuario()["senha"]
         if (desc!=null) {
             descricao!!.setText(desc)
         }
@@ -446,7 +446,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
 
         }
 
-        val politicapura = Politica(this).dadosUsuario["politica"]
+        val politicapura = Politica(this).getDadosUsuario()["politica"]
         if (politicapura==null){
             binding.root.findViewById<RelativeLayout>(R.id.cgu).visibility= View.VISIBLE
         }
@@ -460,10 +460,10 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         nome = DadosBase(this).myDados("nome")
         imagemCarregar = DadosBase(this).myDados("foto")
         pontuar = Pontos(this)
-        pontos = pontuar!!.dadosUsuario["pontos"] ?: "0"
+        pontos = pontuar!!.getDadosUsuario()["pontos"] ?: "0"
         val gerar =findViewById<Button>(R.id.botaogerar)
         if (nome==null) {gerar.visibility=View.GONE}else{gerar.visibility=View.GONE}
-        imagemfundo = fundoImagem!!.dadosUsuario["fundo"]
+        imagemfundo = fundoImagem!!.getDadosUsuario()["fundo"]
         editName = binding.editEmojiconlogin
         editID=binding.recuperarEdit
         codigo=binding.codigo
@@ -569,13 +569,13 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         this.button2 = binding.cadastrar
         inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         traduzir = Tradutor(this)
-        if (traduzir!!.dadosUsuario["tradu"]==null){traduzir!!.salvarMensagemPreferencia("0")}
+        if (traduzir!!.getDadosUsuario()["tradu"]==null){traduzir!!.salvarMensagemPreferencia("0")}
 
         letras= Letras(this)
         coresM = CoresFundoMensagem(this)
-        if (coresM!!.dadosUsuario["coresmensagem"] ==null){ coresM!!.salvarMensagemPreferencia("#ffffff")}
+        if (coresM!!.getDadosUsuario()["coresmensagem"] ==null){ coresM!!.salvarMensagemPreferencia("#ffffff")}
 
-        if (letras!!.dadosUsuario["letras"]==null){letras!!.salvarMensagemPreferencia("font/arial.ttf")}
+        if (letras!!.getDadosUsuario()["letras"]==null){letras!!.salvarMensagemPreferencia("font/arial.ttf")}
 
         if (nome!=null&&id!=null) {
 
@@ -625,7 +625,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 .setPositiveButton(getString(R.string.novocodigo)) { _: DialogInterface, _: Int ->
 
                     val tempo = DateFormat.format("dd-MM-yyyy / hh:mm a", Date().time)
-                    val mapShoperia = (LINK94 + nome + "&foto=" + imagemCarregar + "&visitas=0&descricao=" + paraSenha!!.dadosUsuario["senha"] + "&email=" + guardaremail + "&pontos=1000" + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + tempo)
+                    val mapShoperia = (LINK94 + nome + "&foto=" + imagemCarregar + "&visitas=0&descricao=" + paraSenha!!.getDadosUsuario()["senha"] + "&email=" + guardaremail + "&pontos=1000" + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + tempo)
 
                     val conexao = mapShoperia.replace(" ", "%20")
 
@@ -1273,7 +1273,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                                 }
                                 paraSenha!!.salvarMensagemPreferencia(d1)
                                 val mapShoperia = LINK96 + URLEncoder.encode(nomestring, "UTF-8") + "&foto=" + imagemCarregar +
-                                        "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.dadosUsuario["senha"].toString(), "UTF-8") + "&email=" +
+                                        "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.getDadosUsuario()["senha"].toString(), "UTF-8") + "&email=" +
                                         id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + URLEncoder.encode(tempo.toString(), "UTF-8")
 
                                 val conexao = mapShoperia.replace(" ", "%20")
@@ -1307,7 +1307,7 @@ class Entrar : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         }
         paraSenha!!.salvarMensagemPreferencia(d2)
         val mapShoperia = LINK96 + URLEncoder.encode(nomestring, "UTF-8") + "&foto=" + imagemCarregar +
-                "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.dadosUsuario["senha"] ?: d2, "UTF-8") + "&email=" +
+                "&visitas=0" + "&descricao=" + URLEncoder.encode(paraSenha!!.getDadosUsuario()["senha"] ?: d2, "UTF-8") + "&email=" +
                 id + "&pontos=" + pontos + "&status=0&imagemfundo=" + imagemfundo + "&tempo=" + URLEncoder.encode(tempo.toString(), "UTF-8")
 
 

@@ -319,9 +319,9 @@ class AdmobNativeAds(val context: Context) {
         val fontes = Fontes(context)
 
         // Missing style preferences are written back with defaults so the next read finds them.
-        var fonte =  fontes.dadosUsuario["fonte"]
+        var fonte =  fontes.getDadosUsuario()["fonte"]
 
-        val cor = fontes.dadosUsuario["cor"]
+        val cor = fontes.getDadosUsuario()["cor"]
 
         if (fonte == null) {
 
@@ -332,7 +332,7 @@ class AdmobNativeAds(val context: Context) {
 
         val coresFundoMensagem = CoresFundoMensagem(context)
 
-        var corfundo = coresFundoMensagem.dadosUsuario["coresmensagem"]
+        var corfundo = coresFundoMensagem.getDadosUsuario()["coresmensagem"]
 
         if (corfundo == null) {
 
@@ -346,9 +346,9 @@ class AdmobNativeAds(val context: Context) {
         val pontos = Pontos(context)
 
 
-        var reserva = letras.dadosUsuario["letras"]
+        var reserva = letras.getDadosUsuario()["letras"]
 
-        val pontos2 = pontos.dadosUsuario["pontos"]
+        val pontos2 = pontos.getDadosUsuario()["pontos"]
 
         if (reserva == null) {
 

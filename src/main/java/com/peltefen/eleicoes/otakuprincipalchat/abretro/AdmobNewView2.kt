@@ -114,7 +114,7 @@ open class AdmobNewView2(val context: Context) {
                 val clique2 = Cliques(context)
 
 
-                val cliques2 = clique2.dadosUsuario.get("cliques")
+                val cliques2 = clique2.getDadosUsuario().get("cliques")
 
                 if (cliques2 == null) {
                     clique2.salvarMensagemPreferencia(1)
@@ -192,11 +192,11 @@ open class AdmobNewView2(val context: Context) {
 
 
 
-        if (TempoAds.dadosUsuario.get("adsp") == null) {
+        if (TempoAds.getDadosUsuario().get("adsp") == null) {
             TempoAds.salvarMensagemPreferencia(Date().time.toString())
         }
 
-        val dateString = TempoAds.dadosUsuario.get("adsp")
+        val dateString = TempoAds.getDadosUsuario().get("adsp")
 
 
         // The stored value must be a decimal millisecond count, or toLong throws. The shown code
@@ -221,11 +221,11 @@ open class AdmobNewView2(val context: Context) {
 
 
 
-        if (TempoAds.dadosUsuario.get("cliques2") == null) {
+        if (TempoAds.getDadosUsuario().get("cliques2") == null) {
             TempoAds.salvarMensagemPreferencia(Date().time.toString())
         }
 
-        val dateString = TempoAds.dadosUsuario.get("cliques2")
+        val dateString = TempoAds.getDadosUsuario().get("cliques2")
 
 
         val dateDifference = Date().time - dateString!!.toLong()
@@ -247,7 +247,7 @@ open class AdmobNewView2(val context: Context) {
 
 
         val click = Cliques(context)
-        var cliquesa = click.dadosUsuario.get("cliques")
+        var cliquesa = click.getDadosUsuario().get("cliques")
         if (cliquesa == null) {
             click.salvarMensagemPreferencia(0)
             cliquesa = 0
@@ -289,7 +289,7 @@ open class AdmobNewView2(val context: Context) {
 
         // Subscribers get no ads. A missing flag is stored as false and loading goes on.
         val assinante2 =
-            assinante.dadosUsuario.get("assinante")
+            assinante.getDadosUsuario().get("assinante")
         if (assinante2 == null) {
             assinante.salvarMensagemPreferencia(false)
         } else if (assinante2 == true) {
@@ -308,35 +308,35 @@ open class AdmobNewView2(val context: Context) {
         // "nada" stands for an unset country. Its lowercase form is matched as a substring of each
         // slot's country list.
         val admobPais =
-            if (AdmobPais(context).dadosUsuario.get("admob") == null) {
+            if (AdmobPais(context).getDadosUsuario().get("admob") == null) {
                 "nada"
             } else {
-                AdmobPais(context).dadosUsuario.get("admob")
+                AdmobPais(context).getDadosUsuario().get("admob")
             }
 
         val banerPais1 =
-            if (Banner1(context).dadosUsuario.get("banner1") == null) {
+            if (Banner1(context).getDadosUsuario().get("banner1") == null) {
                 "day"
             } else {
-                Banner1(context).dadosUsuario.get("banner1")
+                Banner1(context).getDadosUsuario().get("banner1")
             }
         val banerPais2 =
-            if (Banner2(context).dadosUsuario.get("banner2") == null) {
+            if (Banner2(context).getDadosUsuario().get("banner2") == null) {
                 "day"
             } else {
-                Banner2(context).dadosUsuario.get("banner2")
+                Banner2(context).getDadosUsuario().get("banner2")
             }
         val banerPais3 =
-            if (Banner3(context).dadosUsuario.get("banner3") == null) {
+            if (Banner3(context).getDadosUsuario().get("banner3") == null) {
                 "day"
             } else {
-                Banner3(context).dadosUsuario.get("banner3")
+                Banner3(context).getDadosUsuario().get("banner3")
             }
         val banerPais4 =
-            if (Banner4(context).dadosUsuario.get("banner4") == null) {
+            if (Banner4(context).getDadosUsuario().get("banner4") == null) {
                 "day"
             } else {
-                Banner4(context).dadosUsuario.get("banner4")
+                Banner4(context).getDadosUsuario().get("banner4")
             }
 
         val url = LINK1
@@ -477,7 +477,7 @@ open class AdmobNewView2(val context: Context) {
 
 
                                     val escolher = EscolherAdsBanner(context)
-                                    var trocarFundo = escolher.dadosUsuario.get("banner")
+                                    var trocarFundo = escolher.getDadosUsuario().get("banner")
                                     if (trocarFundo == null) {
                                         escolher.salvarMensagemPreferencia("ads1")
                                         trocarFundo = "ads1"
@@ -535,7 +535,7 @@ open class AdmobNewView2(val context: Context) {
                         val catalogAdapter2 = TempoAds(context)
                         try {
                             val catalogBanner2 =
-                                catalogAdapter2.dadosUsuario.get("ads")
+                                catalogAdapter2.getDadosUsuario().get("ads")
 
 
 
@@ -577,9 +577,9 @@ open class AdmobNewView2(val context: Context) {
 
         val fontadapter = Fontes(context)
         var fon0te: String? =
-            fontadapter.dadosUsuario.get("fonte")
+            fontadapter.getDadosUsuario().get("fonte")
         var cor0: String? =
-            fontadapter.dadosUsuario.get("cor")
+            fontadapter.getDadosUsuario().get("cor")
 
         if (fon0te == null) {
             fontadapter.salvarMensagemPreferencia("black", "")
@@ -590,7 +590,7 @@ open class AdmobNewView2(val context: Context) {
 
         val coradapter = CoresFundoMensagem(context)
         var coresMensagemAntes: String? =
-            coradapter.dadosUsuario.get("coresmensagem")
+            coradapter.getDadosUsuario().get("coresmensagem")
 
         if (coresMensagemAntes == null) {
             coradapter.salvarMensagemPreferencia("#ffffff")
@@ -602,9 +602,9 @@ open class AdmobNewView2(val context: Context) {
         val pontosadapter = Pontos(context)
 
 
-        var letras0: String? = letrasadapter.dadosUsuario.get("letras")
+        var letras0: String? = letrasadapter.getDadosUsuario().get("letras")
         val pontos0: String? =
-            pontosadapter.dadosUsuario.get("pontos")
+            pontosadapter.getDadosUsuario().get("pontos")
 
 
         if (letras0 == null) {

@@ -77,7 +77,7 @@ class InicialServico {
                     val id =
                         PreferenciasSalvarDados(
                             context
-                        ).dadosUsuario?.get("id")
+                        ).getDadosUsuario()?.get("id")
                     if (id != null) {
                         // A stored user id equal to this value overrides the server's filtropais
                         // with "ativo2".

@@ -74,7 +74,7 @@ class NovaLoja : AppCompatActivity() {
 
         val imagemFundo = binding.fundoImagem
         val fundoImagem = FundoImagem(this)
-        val teste = fundoImagem.dadosUsuario["fundo"]
+        val teste = fundoImagem.getDadosUsuario()["fundo"]
         if (teste == null){
 
             Glide.with(this).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg").error(R.drawable.grupoimagem).into(imagemFundo)

@@ -23,8 +23,8 @@ class OnlineOffLine {
 
         //MEU PAÍS E MEU IDIOMA
         val meuPrefs = IdiomaPais(context)
-        val meuPaisString = meuPrefs.dadosUsuario["pais"]
-        val meuIdiomaString = meuPrefs.dadosUsuario["idioma"] ?: return
+        val meuPaisString = meuPrefs.getDadosUsuario()["pais"]
+        val meuIdiomaString = meuPrefs.getDadosUsuario()["idioma"] ?: return
 
         // Only spaces are handled: they are removed from the email and become %20 in the name.
         // Foto is URL-encoded; idioma and pais go in as they are, so a null pais becomes the text "null". Tempo
@@ -52,10 +52,10 @@ class OnlineOffLine {
 
         //MEU PAÍS E MEU IDIOMA
         val meuPrefs = IdiomaPais(context)
-        val meuPaisString = meuPrefs.dadosUsuario["pais"]
+        val meuPaisString = meuPrefs.getDadosUsuario()["pais"]
         // The idioma check comes before the email check, so without an idioma no request is made
         // even when an email exists.
-        val meuIdiomaString = meuPrefs.dadosUsuario["idioma"] ?: return
+        val meuIdiomaString = meuPrefs.getDadosUsuario()["idioma"] ?: return
 
         if (email == null) return
 

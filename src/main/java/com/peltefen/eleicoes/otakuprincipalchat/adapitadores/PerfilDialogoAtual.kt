@@ -172,7 +172,7 @@ class PerfilDialogoAtual {
                         context.getString(R.string.aviso3)
                     ) { dialog, which ->
                         val ap = PreferenciasSalvarDados(context)
-                        val usuario = ap.dadosUsuario
+                        val usuario = ap.getDadosUsuario()
                         val myemail = usuario["id"]
 
                         val postData =

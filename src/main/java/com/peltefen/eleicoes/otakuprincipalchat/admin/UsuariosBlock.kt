@@ -107,7 +107,7 @@ class UsuariosBlock : AppCompatActivity() {
         loadAds()
 
 
-        email = PreferenciasSalvarDados(this).dadosUsuario["id"]
+        email = PreferenciasSalvarDados(this).getDadosUsuario()["id"]
 
 
 
@@ -138,7 +138,7 @@ class UsuariosBlock : AppCompatActivity() {
 
         fundoImagem = FundoImagem(this)
         fundoImagemView = findViewById<View>(R.id.fundoImagem) as ImageView
-        val dadossd: String? = fundoImagem!!.dadosUsuario["fundo"]
+        val dadossd: String? = fundoImagem!!.getDadosUsuario()["fundo"]
         // With no saved background, the default image is loaded and saved, so later launches take
         // the saved branch.
         if (dadossd == null) {
@@ -306,7 +306,7 @@ class UsuariosBlock : AppCompatActivity() {
             }
 
             val array: ModelPerfil = dataSet!![position]
-            val email = viewHolder.prefer.dadosUsuario["id"]
+            val email = viewHolder.prefer.getDadosUsuario()["id"]
 
             viewHolder.lixeira.visibility = View.VISIBLE
             viewHolder.lixeira.setOnClickListener {

@@ -19,7 +19,7 @@ class BoqueioAsync(private val context: Context) {
         private var filaCompartilhada: RequestQueue? = null
     }
 
-    fun pegarBlock(): String? = Bloqueios(context).dadosUsuario["block"]
+    fun pegarBlock(): String? = Bloqueios(context).getDadosUsuario()["block"]
 
     fun iniciarBlock(email: String) {
         val pedido = StringRequest(Request.Method.GET, LINK24 + email, { resposta ->

@@ -678,7 +678,7 @@ class DetailActivity : AppCompatActivity() {
 
         coresM = CoresFundoMensagem(this)
 
-        val coresMen = coresM!!.dadosUsuario
+        val coresMen = coresM!!.getDadosUsuario()
         // Saves white as the message colour when no preference exists yet, so later readers of
         // "coresmensagem" always find a value.
         if (coresMen["coresmensagem"] == null) {
@@ -1558,7 +1558,7 @@ class DetailActivity : AppCompatActivity() {
                     }
                     // The current user id is read once per bind. The photo clicks dereference it
                     // with !!, so it must be present by the time they fire.
-                    val idmeneg: String?=holder.meusDados!!.dadosUsuario["id"]
+                    val idmeneg: String?=holder.meusDados!!.getDadosUsuario()["id"]
                     holder.foto!!.setOnClickListener {
                         onProfileClick(this, feedsItem, idmeneg!!, this@DetailActivity, it)
                     }
@@ -2169,9 +2169,9 @@ class DetailActivity : AppCompatActivity() {
             val AdsTelaCheia = AdsTelaCheia(feedsAdapter.context)
             AdsTelaCheia.loadAdsTimeline()
             val preferenciasSalvarDados = PreferenciasSalvarDados(feedsAdapter.context)
-            val myMeunome = preferenciasSalvarDados.dadosUsuario["nome"]
-            val myId = preferenciasSalvarDados.dadosUsuario["id"]
-            val myImagem = preferenciasSalvarDados.dadosUsuario["imagemperfil"]
+            val myMeunome = preferenciasSalvarDados.getDadosUsuario()["nome"]
+            val myId = preferenciasSalvarDados.getDadosUsuario()["id"]
+            val myImagem = preferenciasSalvarDados.getDadosUsuario()["imagemperfil"]
             val elefez =
                 myMeunome + " " + feedsAdapter.context.getString(R.string.elefez) + " 💟 " + feedsAdapter.context.getString(
                     R.string.elefez2
@@ -2287,9 +2287,9 @@ class DetailActivity : AppCompatActivity() {
             val AdsTelaCheia = AdsTelaCheia(feedsAdapter.context)
             AdsTelaCheia.loadAdsTimeline()
             val preferenciasSalvarDados2 = PreferenciasSalvarDados(feedsAdapter.context)
-            val myMeunome = preferenciasSalvarDados2.dadosUsuario["nome"].toString()
-            val myId = preferenciasSalvarDados2.dadosUsuario["id"].toString()
-            val myImagem = preferenciasSalvarDados2.dadosUsuario["imagemperfil"].toString()
+            val myMeunome = preferenciasSalvarDados2.getDadosUsuario()["nome"].toString()
+            val myId = preferenciasSalvarDados2.getDadosUsuario()["id"].toString()
+            val myImagem = preferenciasSalvarDados2.getDadosUsuario()["imagemperfil"].toString()
             val elefez =
                 myMeunome + " " + feedsAdapter.context.getString(R.string.elefez) + " 👍 " + feedsAdapter.context.getString(
                     R.string.elefez2

@@ -49,7 +49,7 @@ abstract class ListaPerfis : AppCompatActivity() {
         setContentView(binding.root)
 
         val fundoImagem = FundoImagem(this)
-        val fundo = fundoImagem.dadosUsuario["fundo"]
+        val fundo = fundoImagem.getDadosUsuario()["fundo"]
         if (fundo == null) {
             Glide.with(this).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg")
                 .error(R.drawable.fundo_chat).into(binding.fundoImagem)

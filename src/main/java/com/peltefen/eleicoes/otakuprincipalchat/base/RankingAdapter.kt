@@ -63,7 +63,7 @@ class RankingAdapter(
         }
 
         val item = dataSet!![position]
-        val uid = viewHolder.prefer.dadosUsuario["id"]
+        val uid = viewHolder.prefer.getDadosUsuario()["id"]
 
         if (item.nome != null){
             viewHolder.nomeAdimin.text = item.nome

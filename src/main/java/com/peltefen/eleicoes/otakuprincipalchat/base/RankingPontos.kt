@@ -58,7 +58,7 @@ class RankingPontos : AppCompatActivity(){
 
         // On first run no background is stored. The default image is shown and saved, so later
         // launches load it from preferences.
-        val imagem = fundoImagem!!.dadosUsuario["fundo"]
+        val imagem = fundoImagem!!.getDadosUsuario()["fundo"]
         if (imagem == null){
             val urlImage = "https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg"
             Glide.with(this).load(urlImage).into(fundoImagemView)
@@ -132,7 +132,7 @@ class RankingPontos : AppCompatActivity(){
         Log.e("EMAIL2", numApi.toString())
         listContents = ArrayList(numApi)
         val preferences = PreferenciasSalvarDados(this)
-        val email = preferences.dadosUsuario["nome"]
+        val email = preferences.getDadosUsuario()["nome"]
         for (i in 0 until numApi) {
             val jsonObject1 = jsonArray.getJSONObject(i)
 

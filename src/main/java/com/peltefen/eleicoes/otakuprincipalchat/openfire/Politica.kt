@@ -22,7 +22,6 @@ class Politica (context: Context) {
         editor.commit()
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() : HashMap<String, String?> {
         val dadosUsuario : HashMap<String, String?> = HashMap()
         // Null when nothing was saved or a null was saved.

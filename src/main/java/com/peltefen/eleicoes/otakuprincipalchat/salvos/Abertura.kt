@@ -24,7 +24,6 @@ class Abertura(private val context: Context) {
         editor.commit()
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String,String?> {
         return HashMap<String,String?>().apply {
             put(CHAVE_ABERTURA, sharedPreferences.getString(CHAVE_ABERTURA, null))

@@ -26,7 +26,6 @@ class Admin(private val context: Context) {
     /**
      * The map always holds the key, and its value is null when nothing has been saved.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String,String?> {
         return HashMap<String,String?>().apply {
             put(CHAVE_ADMIN, sharedPreferences.getString(CHAVE_ADMIN, null))

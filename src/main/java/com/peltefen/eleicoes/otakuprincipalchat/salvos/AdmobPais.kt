@@ -26,7 +26,6 @@ class AdmobPais(private val context: Context) {
     /**
      * Returns a one-entry map keyed admob, with a null value when unset.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String,String?> {
         return HashMap<String,String?>().apply {
             put(CHAVE_ADMOB, sharedPreferences.getString(CHAVE_ADMOB, null))

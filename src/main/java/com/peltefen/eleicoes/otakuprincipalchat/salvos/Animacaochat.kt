@@ -26,7 +26,6 @@ class Animacaochat (private val context: Context) {
         editor.commit()
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String,String?> {
         return HashMap<String,String?>().apply {
             put(CHAVE_ADMIN, sharedPreferences.getString(CHAVE_ADMIN, null))

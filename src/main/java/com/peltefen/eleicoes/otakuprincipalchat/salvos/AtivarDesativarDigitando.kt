@@ -27,7 +27,6 @@ class AtivarDesativarDigitando(private val context: Context) {
      * The key is always present in the returned map, and a null value means it was never saved or
      * was removed.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String,String?> {
         return HashMap<String,String?>().apply {
             put(CHAVE_ADMIN, sharedPreferences.getString(CHAVE_ADMIN, null))

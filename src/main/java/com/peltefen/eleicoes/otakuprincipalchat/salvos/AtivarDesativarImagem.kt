@@ -26,7 +26,6 @@ class AtivarDesativarImagem(private val context: Context) {
     /**
      * Returns a single-entry map keyed imagem, whose value is null until something is saved.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario(): HashMap<String,String?> {
         return HashMap<String,String?>().apply {
             put(CHAVE_ADMIN, sharedPreferences.getString(CHAVE_ADMIN, null))

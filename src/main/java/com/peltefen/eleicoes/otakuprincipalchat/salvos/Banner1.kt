@@ -27,7 +27,6 @@ class Banner1 (private val context: Context) {
     /**
      * Returns a one-entry map keyed "banner1". The value is null when nothing, or null, was saved.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

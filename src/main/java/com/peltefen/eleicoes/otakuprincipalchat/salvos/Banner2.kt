@@ -26,7 +26,6 @@ class Banner2 (private val context: Context) {
 
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

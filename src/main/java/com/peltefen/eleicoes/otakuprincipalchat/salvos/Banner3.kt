@@ -26,7 +26,6 @@ class Banner3 (private val context: Context) {
     /**
      * Yields {"banner3": null} until a non-null string is committed.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

@@ -26,7 +26,6 @@ class Banner4 (private val context: Context) {
     /**
      * The map always holds the single key "banner4", with null for an absent value.
      */
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

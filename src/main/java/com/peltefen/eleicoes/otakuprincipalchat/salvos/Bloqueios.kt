@@ -27,7 +27,6 @@ class Bloqueios (private val context: Context) {
 
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

@@ -24,7 +24,6 @@ class Cliques (private val context: Context) {
 
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,Int>{
 
 

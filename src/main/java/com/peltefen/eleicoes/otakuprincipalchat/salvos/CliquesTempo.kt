@@ -28,7 +28,6 @@ class CliquesTempo (private val context: Context) {
 
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

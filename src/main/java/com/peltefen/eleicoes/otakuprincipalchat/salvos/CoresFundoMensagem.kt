@@ -26,7 +26,6 @@ class CoresFundoMensagem(private val context: Context) {
 
     }
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
     fun getDadosUsuario() :HashMap<String,String?>{
 
 

@@ -21,5 +21,4 @@ open class PreferenciaTexto(context: Context, arquivo: String, private vararg va
     fun getDadosUsuario(): HashMap<String, String?> =
         HashMap(chaves.associateWith { sharedPreferences.getString(it, null) })
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
 }

@@ -16,5 +16,4 @@ class TimeNoti(context: Context) {
     fun getDadosUsuario(): HashMap<String, Long?> = hashMapOf(CHAVE_NOTI to
         if (sharedPreferences.contains(CHAVE_NOTI)) sharedPreferences.getLong(CHAVE_NOTI, 0) else null)
 
-    @get:JvmName("dadosUsuarioMapa") val dadosUsuario get() = getDadosUsuario()
 }

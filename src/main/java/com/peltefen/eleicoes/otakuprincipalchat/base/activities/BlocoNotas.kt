@@ -47,7 +47,7 @@ class BlocoNotas : AppCompatActivity() {
 
         val nome = FundoImagem(this)
         // Glide falls back to fundo_chat when "fundo" is missing or fails to load.
-        val immagemFundo = nome.dadosUsuario.get("fundo")
+        val immagemFundo = nome.getDadosUsuario().get("fundo")
         val glideConstructor = Glide.with(this).load(immagemFundo).error(R.drawable.fundo_chat)
         glideConstructor.into(binding.fundo)
 

@@ -654,7 +654,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                                     if (bloqueados.contains(email)) return@runOnUiThread else {
                                         // When the join notice is for this user's own name, the
                                         // banner is hidden instead of shown.
-                                        if (username == PreferenciasSalvarDados(this).dadosUsuario.get("nome")) {
+                                        if (username == PreferenciasSalvarDados(this).getDadosUsuario().get("nome")) {
                                             entrar1.setVisibility(View.GONE)
                                             return@runOnUiThread
                                         }
@@ -708,7 +708,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 }
                 // The throttle is used up even when the "digitando" setting is not "1" and nothing
                 // is shown.
-                if (AtivarDesativarDigitando(this@ChatPublicoFirebase).dadosUsuario.get("digitando") == "1") runOnUiThread {
+                if (AtivarDesativarDigitando(this@ChatPublicoFirebase).getDadosUsuario().get("digitando") == "1") runOnUiThread {
                     SocketConectionMessage(args, digit)
                 }
             }
@@ -741,7 +741,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             if (bloqueadosGruposLocal.contains(emailzinho)) {
                 return
             }
-            val fonte = fontes!!.dadosUsuario["fonte"]
+            val fonte = fontes!!.getDadosUsuario()["fonte"]
             // This colour is used for the sender's name when the user has no saved "fonte".
             var fontecores = "#0066ff"
             if (fonte != null) {
@@ -908,7 +908,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
 
     fun pontos(valor: Int?, id2: String?, idgrupo: String?) {
         val idioma = IdiomaPais(this)
-        val pais = idioma.dadosUsuario["pais"]
+        val pais = idioma.getDadosUsuario()["pais"]
         // Ads are skipped when the saved country is in adsValor; with no saved country, "nada584"
         // is looked up instead.
         if (Variaveis.adsValor!!.contains(if (pais == null) "nada584" else pais)) {
@@ -993,7 +993,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         paraEsperar!!.visibility = View.VISIBLE
         carregarMais = binding.carregarMais
         val tempoAds = TempoAds3(context)
-        if (tempoAds.dadosUsuario["ads"] == null) {
+        if (tempoAds.getDadosUsuario()["ads"] == null) {
             tempoAds.salvarMensagemPreferencia(Date().time.toString())
         }
         // The rest of the screen is set up two seconds later on the UI thread
@@ -1057,16 +1057,16 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         socketConection(nome!!,idGrupo!!,foto!!)
                     }catch (e: Exception){}
                     this@ChatPublicoFirebase.letras = Letras(context)
-                    if (letras!!.dadosUsuario["letras"] == null) {
+                    if (letras!!.getDadosUsuario()["letras"] == null) {
                         letras!!.salvarMensagemPreferencia("font/arial.ttf")
                     }
                     this@ChatPublicoFirebase.fontes = Fontes(context)
-                    fonte = fontes!!.dadosUsuario["fonte"]
-                    cor = fontes!!.dadosUsuario["cor"]
+                    fonte = fontes!!.getDadosUsuario()["fonte"]
+                    cor = fontes!!.getDadosUsuario()["cor"]
                     if (fonte == null) {
                         fontes!!.salvarMensagemPreferencia("black", "")
                     }
-                    if (admin!!.dadosUsuario["admin"] == null) {
+                    if (admin!!.getDadosUsuario()["admin"] == null) {
                         admin!!.salvarMensagemPreferencia("0")
                     }
                     this@ChatPublicoFirebase.compart = binding.compart
@@ -1262,7 +1262,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     })
 
                     val systemfundochatpublico = FundoImagem(context)
-                    val sistemafundo = systemfundochatpublico.dadosUsuario["fundo"]
+                    val sistemafundo = systemfundochatpublico.getDadosUsuario()["fundo"]
 
 
                     if (sistemafundo == null){
@@ -1291,8 +1291,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     }
 
                     val locaTime = LocalTime(context)
-                    var dataLocal = locaTime.dadosUsuario["local1"]
-                    var horaLocal = locaTime.dadosUsuario["local2"]
+                    var dataLocal = locaTime.getDadosUsuario()["local1"]
+                    var horaLocal = locaTime.getDadosUsuario()["local2"]
 
 
                     if(dataLocal== null){
@@ -1421,27 +1421,27 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
     fun enviarExtra(pegarMensa: String) {
         val context: Context = this
         val fontes = Fontes(this)
-        fonte = fontes.dadosUsuario["fonte"]
-        cor = fontes.dadosUsuario["cor"]
+        fonte = fontes.getDadosUsuario()["fonte"]
+        cor = fontes.getDadosUsuario()["cor"]
         if (fonte === null) {
             fontes.salvarMensagemPreferencia("black", "")
             fonte = ""
             cor = "black"
         }
         coresM = CoresFundoMensagem(context)
-        var corFundo = coresM!!.dadosUsuario["coresmensagem"]
+        var corFundo = coresM!!.getDadosUsuario()["coresmensagem"]
         if (corFundo === null) {
             coresM!!.salvarMensagemPreferencia("#ffffff")
             corFundo = "#ffffff"
         }
-        val texto = letras!!.dadosUsuario["letras"]
-        val pontosAqui = pontos!!.dadosUsuario["pontos"]
+        val texto = letras!!.getDadosUsuario()["letras"]
+        val pontosAqui = pontos!!.getDadosUsuario()["pontos"]
         val time = Date().time
         val mensagemnova = ModelMensagem2(
             nome, email, VerificadoIcon().usarVerificado(context),
             null, imagemEnviar, email, pegarMensa, foto, "0", null, musics, videosPegar,
             pontosAqui, null, null, null, idGrupo, fonte, corFundo,
-            admin!!.dadosUsuario["admin"], mensagemCompartilhada, time.toString(), texto, escudoprata.toString(),
+            admin!!.getDadosUsuario()["admin"], mensagemCompartilhada, time.toString(), texto, escudoprata.toString(),
             escudoouro.toString(), escudobronze.toString(), escudotriplo.toString(), escudocomespadas.toString(), zumbi6.toString(),
             zumbi7.toString(), bomb2.toString(), fonte3.toString(), cobra.toString(), vampiro.toString(), rato.toString(), barata.toString(),
             esfera1.toString(), esfera2.toString(), esfera3.toString(), esfera4.toString(), esfera5.toString(), esfera6.toString(), esfera7.toString()
@@ -1477,7 +1477,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             json.put("fontemensagem", fonte)
             json.put("corfundo", corFundo)
             json.put("verificado", VerificadoIcon().usarVerificado(this))
-            json.put("adminis", admin!!.dadosUsuario["admin"])
+            json.put("adminis", admin!!.getDadosUsuario()["admin"])
             json.put("datas", time)
             json.put("reserva", texto)
             json.put("escudoprata", escudoprata)
@@ -2151,21 +2151,21 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
         // The "fonte" value becomes an HTML tag around a colored font element. For example, fonte
         // "b" and cor "#FF0000" give <b><font color='#FF0000'>…</font></b>. Both fontes and letras
         // must be set before this runs.
-        exitText!!.hint = Html.fromHtml("<" + fontes!!.dadosUsuario["fonte"].toString() + ">" + "<font color='" + fontes!!.dadosUsuario["cor"].toString() + "'>" + getString(R.string.digitar) + "</font>" + "</" + fontes!!.dadosUsuario["fonte"].toString() + ">")
+        exitText!!.hint = Html.fromHtml("<" + fontes!!.getDadosUsuario()["fonte"].toString() + ">" + "<font color='" + fontes!!.getDadosUsuario()["cor"].toString() + "'>" + getString(R.string.digitar) + "</font>" + "</" + fontes!!.getDadosUsuario()["fonte"].toString() + ">")
         exitText!!.setBackgroundResource(R.drawable.brancobot)
 
         // Two bundled fonts get larger base sizes, 40 and 30 sp. All others use 18 sp.
-        if (letras!!.dadosUsuario["letras"] == "font/brasileirinha.ttf") {
+        if (letras!!.getDadosUsuario()["letras"] == "font/brasileirinha.ttf") {
             exitText!!.textSize = 40f
-        }else if (letras!!.dadosUsuario["letras"] == "font/beach.ttf"){
+        }else if (letras!!.getDadosUsuario()["letras"] == "font/beach.ttf"){
             exitText!!.textSize = 30f
         } else{
             exitText!!.textSize = 18f
         }
         val coresfundorecyclerview = CoresFundoMensagem(this)
         var corefundo: String = ""
-        if (coresfundorecyclerview.dadosUsuario["coresmensagem"] != null) {
-            corefundo = coresfundorecyclerview.dadosUsuario["coresmensagem"] as String
+        if (coresfundorecyclerview.getDadosUsuario()["coresmensagem"] != null) {
+            corefundo = coresfundorecyclerview.getDadosUsuario()["coresmensagem"] as String
         }
 
         paraEditText = binding.paraEditText
@@ -2174,7 +2174,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
           exitText!!.setPadding(25, 15, 25, 15)
           exitText!!.setSingleLine(false)
         // The same asset path that picks the base size is loaded as the typeface.
-        typeface = Typeface.createFromAsset(assets, letras!!.dadosUsuario["letras"])
+        typeface = Typeface.createFromAsset(assets, letras!!.getDadosUsuario()["letras"])
         exitText!!.setTypeface(typeface)
 
         exitText!!.setTextColor(Color.BLACK)
@@ -2229,9 +2229,9 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 } else {
                     // With no "@" marks, the font-based default from the initial setup is
                     // restored.
-                    if (letras!!.dadosUsuario["letras"] == "font/brasileirinha.ttf") {
+                    if (letras!!.getDadosUsuario()["letras"] == "font/brasileirinha.ttf") {
                         exitText!!.textSize = 40f
-                    }else if (letras!!.dadosUsuario["letras"] == "font/beach.ttf"){
+                    }else if (letras!!.getDadosUsuario()["letras"] == "font/beach.ttf"){
                     exitText!!.textSize = 30f
                 } else{
                     exitText!!.textSize = 18f
@@ -2624,7 +2624,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             uploadFile(pegarImagem1!!)
             pegarImagem1 = null
         } else {
-            val my = pontos!!.dadosUsuario
+            val my = pontos!!.getDadosUsuario()
             var pontoMyApp = my["pontos"]
             if (email == "b32f9d9a887af327p" && paraMudarPerfil) {
                 paraMudarPerfil = false
@@ -2643,15 +2643,15 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             }
             //obter fontes
             val fontes = Fontes(this@ChatPublicoFirebase)
-            fonte = fontes.dadosUsuario["fonte"]
-            cor = fontes.dadosUsuario["cor"]
+            fonte = fontes.getDadosUsuario()["fonte"]
+            cor = fontes.getDadosUsuario()["cor"]
             if (fonte == (null)) {
                 fontes.salvarMensagemPreferencia("black", "")
                 fonte = ""
                 cor = "black"
             }
             coresM = CoresFundoMensagem(this@ChatPublicoFirebase)
-            var corfundo = coresM!!.dadosUsuario["coresmensagem"]
+            var corfundo = coresM!!.getDadosUsuario()["coresmensagem"]
             if (corfundo == null) {
                 coresM!!.salvarMensagemPreferencia("#ffffff")
                 corfundo = "#ffffff"
@@ -2676,7 +2676,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
             val mymensagem =
                 "<$fonte><font color='$cor'>${TextUtils.htmlEncode(mensagem)}</font></$fonte>"
             val fontesRoletar =
-                letras!!.dadosUsuario["letras"]
+                letras!!.getDadosUsuario()["letras"]
             val reservaFontes =
                 fontesRoletar // pega o valor da fonte do usuário para colocar no database da mensagem
             val data = Date().time
@@ -2700,7 +2700,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 idGrupo,
                 fonte,
                 corfundo,
-                admin!!.dadosUsuario["admin"],
+                admin!!.getDadosUsuario()["admin"],
                 mensagemCompartilhada,
                 data.toString(),
                 fontesRoletar,
@@ -2784,7 +2784,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     "verificado",
                     VerificadoIcon().usarVerificado(this@ChatPublicoFirebase)
                 )
-                obj.put("adminis", admin!!.dadosUsuario["admin"])
+                obj.put("adminis", admin!!.getDadosUsuario()["admin"])
                 obj.put("datas", data)
                 obj.put("reserva", fontesRoletar)
                 obj.put("escudoprata", escudoprata)
@@ -3427,7 +3427,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 holder.progressbb.visibility = View.GONE
             }
             try {
-                val dadosUsuario = AtivarDesativarImagem(this@ChatPublicoFirebase).dadosUsuario["imagem"]
+                val dadosUsuario = AtivarDesativarImagem(this@ChatPublicoFirebase).getDadosUsuario()["imagem"]
                 if (dadosUsuario == "1") {
                     Glide.with(this@ChatPublicoFirebase)
                         .load(mensagem.foto)
@@ -3533,7 +3533,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         mensagem.vampiro
                     ).optString("foto")
                     val dadosUsuario = AtivarDesativarImagem(this@ChatPublicoFirebase)
-                        .dadosUsuario["imagem"]
+                        .getDadosUsuario()["imagem"]
                     if (dadosUsuario == "1") {
                         holder.imagemOutro.visibility = View.VISIBLE
                         Glide.with(applicationContext)
@@ -3554,7 +3554,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                 )
             }
             val animacao = Animacaochat(this@ChatPublicoFirebase)
-                .dadosUsuario["animacao"]
+                .getDadosUsuario()["animacao"]
             if (animacao != null && animacao == "ativo") {
                 val myAnim = AnimationUtils.loadAnimation(
                     this@ChatPublicoFirebase,
@@ -4077,7 +4077,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     "<'b'><font color='#$dadosEnviar'>Alert!<br>@${Html.escapeHtml(T.nome.toString())} ${T.getString(R.string.curtiumensagem)} @${Html.escapeHtml(model.nome.toString())}!</font></'b'>"
                 // The points value must be a String or absent; any other type stored under
                 // "pontos" fails this cast.
-                val pontosDados = T.pontos!!.dadosUsuario["pontos"]
+                val pontosDados = T.pontos!!.getDadosUsuario()["pontos"]
 
                 T.enviarExtra(mensagem)
 
@@ -4239,8 +4239,8 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                             return@Runnable
                         } else if (!entradaMensagem.idgrupo.equals(idGrupo!!)) return@Runnable
                         val ultimaMensagemPuePr = UltimaMensagemPuePr(this@SocketListener.activity)
-                        val privadaLida = ultimaMensagemPuePr.dadosUsuario["privada"]
-                        val publicaLida = ultimaMensagemPuePr.dadosUsuario["publica"]
+                        val privadaLida = ultimaMensagemPuePr.getDadosUsuario()["privada"]
+                        val publicaLida = ultimaMensagemPuePr.getDadosUsuario()["publica"]
                         try {
                             // The duplicate check looks only at the last entry, comparing email,
                             // mensagem and imagem. A repeat of any earlier message is still added.
@@ -4332,7 +4332,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                         val nomeGWS = JSONObject(text).optString("nomegrupo")
                         // A null fontes makes the !! throw, and the catch below swallows it,
                         // leaving the banner unchanged.
-                        val fonteOutraPessoa: String? = fontes!!.dadosUsuario["fonte"]
+                        val fonteOutraPessoa: String? = fontes!!.getDadosUsuario()["fonte"]
                         if (nomeWS == nome) {
                             mDigitandoTela!!.visibility = View.GONE
                         } else {

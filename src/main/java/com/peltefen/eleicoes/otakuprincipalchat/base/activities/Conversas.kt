@@ -57,7 +57,7 @@ class Conversas : AppCompatActivity() {
         email = DadosBase(this).myDados("email")
 
         val preferencias = FundoImagem(this)
-        val fundo = preferencias.dadosUsuario["fundo"]
+        val fundo = preferencias.getDadosUsuario()["fundo"]
         if (fundo == null) {
             Glide.with(this).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg")
                 .error(R.drawable.fundo_chat).into(binding.fundoImagem)

@@ -127,7 +127,7 @@ class DigitandoTextWatcherPrivado(
         paraDigiat: Ref.ObjectRef<String?>,
         paraDigiat2: Ref.ObjectRef<String?>
     ) {
-        val ativO = AtivarDesativarDigitando(context).dadosUsuario["digitando"]
+        val ativO = AtivarDesativarDigitando(context).getDadosUsuario()["digitando"]
         // Status is sent only when the user's stored "digitando" setting is "1".
         if (ativO == "1") {
             // An empty field reports the user as online instead of typing.

@@ -27,7 +27,7 @@ class GanharPontos : AppCompatActivity() {
         binding = ActivityGanharPontosBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val fundo = FundoImagem(this).dadosUsuario["fundo"]
+        val fundo = FundoImagem(this).getDadosUsuario()["fundo"]
         Glide.with(this).load(fundo ?: "https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg")
             .error(R.drawable.fundo_chat).into(binding.fundoImagem)
         binding.adView3.loadAd(AdRequest.Builder().build())

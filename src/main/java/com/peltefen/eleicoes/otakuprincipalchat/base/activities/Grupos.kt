@@ -114,7 +114,7 @@ class  Grupos : AppCompatActivity() {
         addgrupo=binding.addgrupo
         pesquisar=binding.pesquisar
         fundoImagem=FundoImagem(this)
-        pegarImagem=fundoImagem.dadosUsuario["fundo"]
+        pegarImagem=fundoImagem.getDadosUsuario()["fundo"]
         fundoImagemView=binding.fundoImagem
         val swipe=binding.swipe
 

@@ -141,7 +141,7 @@ class Imagens : AppCompatActivity() {
 
         fundoImagemView = binding.fundoImagem
 
-        val fundo = fundoImagem!!.dadosUsuario["fundo"]
+        val fundo = fundoImagem!!.getDadosUsuario()["fundo"]
         if (fundo == null) {
 
             Glide.with(this)

@@ -339,14 +339,14 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         exoplayView = binding.videoView
         layoutExoplay = binding.exoplay
 
-        val Imagem1 = AtivarDesativarImagem(context).dadosUsuario["imagem"]
+        val Imagem1 = AtivarDesativarImagem(context).getDadosUsuario()["imagem"]
         // A missing image setting defaults to "1" on first launch. An existing value is never
         // overwritten.
         if (Imagem1 == null) {
             AtivarDesativarImagem(context).salvarMensagemPreferencia("1")
         }
 
-        val dg = AtivarDesativarDigitando(context).dadosUsuario["digitando"]
+        val dg = AtivarDesativarDigitando(context).getDadosUsuario()["digitando"]
         // Same first-launch default for the typing setting.
         if (dg == null) {
             AtivarDesativarDigitando(context).salvarMensagemPreferencia("1")
@@ -366,7 +366,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         } else {
 
             val pontos = Pontos(context)
-            val p = pontos.dadosUsuario["pontos"]
+            val p = pontos.getDadosUsuario()["pontos"]
             if (p == null) {
                 // This seeds a starting balance in 500..1499, because nextInt(1000) returns 0..999
                 // and 500 is added. It is set only once, while no value is stored.
@@ -405,7 +405,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             // When no background is stored, the default URL is loaded and saved, so later launches
             // take the stored branch. If loading fails, the bundled drawable is shown.
             fun fundoImagem(){
-                val fund = imagem.dadosUsuario["fundo"]
+                val fund = imagem.getDadosUsuario()["fundo"]
                 if (fund == null) {
                     Glide.with(this)
                         .load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg")
@@ -532,7 +532,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             }
             emoji.start()
 
-            val dadosAdmob = AdmobPais(context).dadosUsuario["admob"]
+            val dadosAdmob = AdmobPais(context).getDadosUsuario()["admob"]
             if (dadosAdmob == null) {
                 val volley = Volley.newRequestQueue(context)
                 val request = JsonObjectRequest(
@@ -605,7 +605,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             val country = locale.displayCountry
 
             val idioma = IdiomaPais(context)
-            val i = idioma.dadosUsuario["pais"]
+            val i = idioma.getDadosUsuario()["pais"]
             // Language and country are saved only once. Later locale changes are not written here.
             if (i == null) {
                 idioma.salvarMensagemPreferencia(linguagem, country)
@@ -667,7 +667,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
         try {
             val pais = JSONObject(response.toString()).optString("country")
             Log.e("MYIP", pais.toString())
-            val idUsuario = PreferenciasSalvarDados(this).dadosUsuario["id"]
+            val idUsuario = PreferenciasSalvarDados(this).getDadosUsuario()["id"]
             AdmobPais(this).salvarMensagemPreferencia(pais.toString())
             WebViewPostGet().webLoad(
                 this,
@@ -675,7 +675,7 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
             )
         } catch (e: Exception) {
             Log.e("MYIP", e.toString())
-            val idUsuario = PreferenciasSalvarDados(this).dadosUsuario["id"]
+            val idUsuario = PreferenciasSalvarDados(this).getDadosUsuario()["id"]
             WebViewPostGet().webLoad(this, LINK69 + idUsuario + "&tempo=" + Date().time)
         }
     }
@@ -686,14 +686,14 @@ class InicioActivity : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClick
     private fun registrarPaisSemLog(response: JSONObject) {
         try {
             val pais = JSONObject(response.toString()).optString("country")
-            val idUsuario = PreferenciasSalvarDados(this).dadosUsuario["id"]
+            val idUsuario = PreferenciasSalvarDados(this).getDadosUsuario()["id"]
             AdmobPais(this).salvarMensagemPreferencia(pais.toString())
             WebViewPostGet().webLoad(
                 this,
                 LINK68 + pais + "&email=" + idUsuario + "&tempo=" + Date().time
             )
         } catch (e: Exception) {
-            val idUsuario = PreferenciasSalvarDados(this).dadosUsuario["id"]
+            val idUsuario = PreferenciasSalvarDados(this).getDadosUsuario()["id"]
             WebViewPostGet().webLoad(this, LINK69 + idUsuario + "&tempo=" + Date().time)
         }
     }
@@ -2111,7 +2111,7 @@ fun launchActivity(clazz: Class<*>) {
             // The preference is read on every bind. The enter animation plays only when "animacao"
             // is exactly "ativo"; a missing key counts as off.
             val sp = Animacaochat(this@InicioActivity)
-            val valor: String = sp.dadosUsuario["animacao"] ?: ""
+            val valor: String = sp.getDadosUsuario()["animacao"] ?: ""
             if (valor == "ativo") {
                 viewHolder.quadro.startAnimation(
                     AnimationUtils.loadAnimation(this@InicioActivity, R.anim.enter_from_bottom)
@@ -2667,7 +2667,7 @@ fun launchActivity(clazz: Class<*>) {
 
                 // The user id is read once at bind time and captured by both photo click
                 // listeners.
-                val idEmail = viewHolder.getMeusDados().dadosUsuario["id"]
+                val idEmail = viewHolder.getMeusDados().getDadosUsuario()["id"]
 
                 viewHolder.getFoto().setOnClickListener { view ->
                     profileClick(this, posts, idEmail.toString(), this@InicioActivity, view)
@@ -3280,9 +3280,9 @@ fun launchActivity(clazz: Class<*>) {
             holder_.contarDeslikes.visibility = View.VISIBLE
             AdsTelaCheia(adapter.context).loadAdsTimeline()
             val dadosS = PreferenciasSalvarDados(adapter.context)
-            val nome: String? = dadosS.dadosUsuario.get("nome")
-            val idr: String? = dadosS.dadosUsuario.get("id")
-            val imagemperfil: String? = dadosS.dadosUsuario.get("imagemperfil")
+            val nome: String? = dadosS.getDadosUsuario().get("nome")
+            val idr: String? = dadosS.getDadosUsuario().get("id")
+            val imagemperfil: String? = dadosS.getDadosUsuario().get("imagemperfil")
             val notifcacoes: String = nome + " " + adapter.context.getString(R.string.elefez) + " " +
                     "\uD83D\uDC9F" + " " + adapter.context.getString(R.string.elefez2)
             holder_.animatioLikes.visibility = View.VISIBLE
@@ -3367,9 +3367,9 @@ fun launchActivity(clazz: Class<*>) {
             val objBase = PreferenciasSalvarDados(context)
             // If no name is stored, the string template writes the text "null" into the
             // notification message.
-            val nomeUsser = objBase.dadosUsuario["nome"]
-            val idUsser = objBase.dadosUsuario["id"]
-            objBase.dadosUsuario["imagemperfil"]
+            val nomeUsser = objBase.getDadosUsuario()["nome"]
+            val idUsser = objBase.getDadosUsuario()["id"]
+            objBase.getDadosUsuario()["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 👍 ${context.getString(R.string.elefez2)}"""
             // A null email makes the !! throw inside this try. The notification is then skipped
             // and the rest of the reaction still runs.
@@ -3418,9 +3418,9 @@ fun launchActivity(clazz: Class<*>) {
             feedViewHolder.contarAmei.visibility = View.VISIBLE
             AdsTelaCheia(context).loadAdsTimeline()
             val objBase = PreferenciasSalvarDados(context)
-            val nomeUsser = objBase.dadosUsuario["nome"]
-            val idUsser = objBase.dadosUsuario["id"]
-            objBase.dadosUsuario["imagemperfil"]
+            val nomeUsser = objBase.getDadosUsuario()["nome"]
+            val idUsser = objBase.getDadosUsuario()["id"]
+            objBase.getDadosUsuario()["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 😍 ${context.getString(R.string.elefez2)}"""
             try {
                 EnviarNotif().enviar(context, modelPosts.email!!, msg, "" + modelPosts.id)
@@ -3466,9 +3466,9 @@ fun launchActivity(clazz: Class<*>) {
             feedViewHolder.contarZangado.visibility = View.VISIBLE
             AdsTelaCheia(context).loadAdsTimeline()
             val objBase = PreferenciasSalvarDados(context)
-            val nomeUsser = objBase.dadosUsuario["nome"]
-            val idUsser = objBase.dadosUsuario["id"]
-            objBase.dadosUsuario["imagemperfil"]
+            val nomeUsser = objBase.getDadosUsuario()["nome"]
+            val idUsser = objBase.getDadosUsuario()["id"]
+            objBase.getDadosUsuario()["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 😢 ${context.getString(R.string.elefez2)}"""
             try {
                 EnviarNotif().enviar(context, modelPosts.email!!, msg, "" + modelPosts.id)
@@ -3559,9 +3559,9 @@ fun launchActivity(clazz: Class<*>) {
             feedViewHolder.contarRisa.visibility = View.VISIBLE
             AdsTelaCheia(context).loadAdsTimeline()
             val objBase = PreferenciasSalvarDados(context)
-            val nomeUsser = objBase.dadosUsuario["nome"]
-            val idUsser = objBase.dadosUsuario["id"]
-            objBase.dadosUsuario["imagemperfil"]
+            val nomeUsser = objBase.getDadosUsuario()["nome"]
+            val idUsser = objBase.getDadosUsuario()["id"]
+            objBase.getDadosUsuario()["imagemperfil"]
             val msg = """$nomeUsser ${context.getString(R.string.elefez)} 🤣 ${context.getString(R.string.elefez2)}"""
             try {
                 EnviarNotif().enviar(context, modelPosts.email!!, msg, "" + modelPosts.id)

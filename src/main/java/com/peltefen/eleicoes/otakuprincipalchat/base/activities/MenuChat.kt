@@ -175,7 +175,7 @@ class MenuChat : Fragment() {
             imagemativar!!.setOnClickListener {
                 // A stored "0" switches the option on by writing "1". Any other value read back
                 // switches it off by writing "0".
-                if (AtivarDesativarImagem(myContext!!).dadosUsuario.get("imagem") == "0") {
+                if (AtivarDesativarImagem(myContext!!).getDadosUsuario().get("imagem") == "0") {
                     AtivarDesativarImagem(myContext!!)
                         .salvarMensagemPreferencia("1")
                     Toast.makeText(
@@ -202,7 +202,7 @@ class MenuChat : Fragment() {
 
                 // Same toggle as the image option: a stored "0" writes "1", and anything else
                 // writes "0".
-                if (AtivarDesativarDigitando(myContext!!).dadosUsuario.get("digitando") == "0") {
+                if (AtivarDesativarDigitando(myContext!!).getDadosUsuario().get("digitando") == "0") {
                     AtivarDesativarDigitando(myContext!!)
                         .salvarMensagemPreferencia("1")
                     Toast.makeText(
@@ -239,26 +239,26 @@ class MenuChat : Fragment() {
                                     // tag. Normal, riscado and sobrinhado reset the colour to
                                     // "black".
                                     fontes!!.salvarMensagemPreferencia(
-                                        fontes!!.dadosUsuario.get("cor") as String,
+                                        fontes!!.getDadosUsuario().get("cor") as String,
                                         "b")
 
                                     (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
 
 
                                 }
                                 R.id.italic -> {
                                     fontes!!.salvarMensagemPreferencia(
-                                        fontes!!.dadosUsuario.get("cor") as String,
+                                        fontes!!.getDadosUsuario().get("cor") as String,
                                         "i")
 
                                     (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                                 R.id.normal -> {
@@ -266,9 +266,9 @@ class MenuChat : Fragment() {
                                         "black", "")
 
                                     (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                                 R.id.riscado -> {
@@ -276,9 +276,9 @@ class MenuChat : Fragment() {
                                         "black", "strike")
 
                                     (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                                 R.id.sobrinhado -> {
@@ -286,9 +286,9 @@ class MenuChat : Fragment() {
                                         "black", "u")
 
                                     (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                             }
@@ -297,26 +297,26 @@ class MenuChat : Fragment() {
                             when (checkedId) {
                                 R.id.bold -> {
                                     fontes!!.salvarMensagemPreferencia(
-                                        fontes!!.dadosUsuario.get("cor") as String,
+                                        fontes!!.getDadosUsuario().get("cor") as String,
                                         "b")
 
                                     (context as PrivadoChat).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
 
 
                                 }
                                 R.id.italic -> {
                                     fontes!!.salvarMensagemPreferencia(
-                                        fontes!!.dadosUsuario.get("cor") as String,
+                                        fontes!!.getDadosUsuario().get("cor") as String,
                                         "i")
 
                                     (context as PrivadoChat).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                                 R.id.normal -> {
@@ -324,9 +324,9 @@ class MenuChat : Fragment() {
                                         "black", "")
 
                                     (context as PrivadoChat).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                                 R.id.riscado -> {
@@ -334,9 +334,9 @@ class MenuChat : Fragment() {
                                         "black", "strike")
 
                                     (context as PrivadoChat).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                                 R.id.sobrinhado -> {
@@ -344,9 +344,9 @@ class MenuChat : Fragment() {
                                         "black", "u")
 
                                     (context as PrivadoChat).exitText?.hint = Html.fromHtml(
-                                        "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                        "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                             "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                                fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                                fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                                     )
                                 }
                             }
@@ -381,7 +381,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -399,7 +399,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -416,7 +416,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -433,7 +433,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -449,7 +449,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -467,7 +467,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -486,7 +486,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -503,7 +503,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -521,7 +521,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -537,7 +537,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -553,7 +553,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -570,7 +570,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -587,7 +587,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -604,7 +604,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -621,7 +621,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -638,7 +638,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -656,7 +656,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface = typeface
@@ -673,7 +673,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as ChatPublicoFirebase).exitText?.typeface =
@@ -694,7 +694,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -711,7 +711,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -727,7 +727,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -744,7 +744,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -760,7 +760,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface =
@@ -778,7 +778,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -796,7 +796,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -812,7 +812,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -829,7 +829,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -846,7 +846,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -863,7 +863,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -879,7 +879,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -895,7 +895,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -911,7 +911,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -927,7 +927,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -943,7 +943,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -960,7 +960,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -977,7 +977,7 @@ class MenuChat : Fragment() {
                                     val typeface: Typeface =
                                         Typeface.createFromAsset(
                                             myContext!!.assets,
-                                            letras.dadosUsuario.get("letras")
+                                            letras.getDadosUsuario().get("letras")
                                         )
 
                                     (context as PrivadoChat).exitText?.typeface = typeface
@@ -1126,13 +1126,13 @@ class MenuChat : Fragment() {
                             .salvarMensagemPreferencia(
                                 String.format(
                                     "#%06X", 0xFFFFFF and myColorPicker.color
-                                ),fontes!!.dadosUsuario.get("fonte"))
+                                ),fontes!!.getDadosUsuario().get("fonte"))
 
 
                             (context as ChatPublicoFirebase).exitText?.hint = Html.fromHtml(
-                                "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                     "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                        fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                        fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                             )
 
 
@@ -1150,13 +1150,13 @@ class MenuChat : Fragment() {
                         fontes!!
                             .salvarMensagemPreferencia(String.format(
                                 "#%06X", 0xFFFFFF and myColorPicker.color
-                            ),fontes!!.dadosUsuario.get("fonte"))
+                            ),fontes!!.getDadosUsuario().get("fonte"))
 
 
                             (context as PrivadoChat).exitText?.hint = Html.fromHtml(
-                                "<" + fontes!!.dadosUsuario.get("fonte").toString() + "><font color=" + "'" + fontes!!.dadosUsuario.get(
+                                "<" + fontes!!.getDadosUsuario().get("fonte").toString() + "><font color=" + "'" + fontes!!.getDadosUsuario().get(
                                     "cor").toString() + "'>" + getString(R.string.digitar) + "</font></" +
-                                        fontes!!.dadosUsuario.get("fonte").toString() + ">"
+                                        fontes!!.getDadosUsuario().get("fonte").toString() + ">"
                             )
 
 
@@ -1183,7 +1183,7 @@ class MenuChat : Fragment() {
                             .salvarMensagemPreferencia(
                                 String.format(
                                     "#%06X", 0xFFFFFF and myColorPicker.color
-                                ),fontes!!.dadosUsuario.get("fonte"))
+                                ),fontes!!.getDadosUsuario().get("fonte"))
 
 
                         myColorPicker.dismiss()

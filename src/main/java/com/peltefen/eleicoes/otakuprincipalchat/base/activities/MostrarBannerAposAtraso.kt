@@ -63,21 +63,21 @@ suspend fun ParaComentarios.anim2() {
 
                         // This is read before the new total is saved, so the message carries the
                         // old point count.
-                        var valorPontoss = pontos!!.dadosUsuario["pontos"]
+                        var valorPontoss = pontos!!.getDadosUsuario()["pontos"]
 
                         var obterTempo13 = Date().time
 
 
                         var mensagem = "<'b'><font color='#" + verCorF + "'>" + "Alert!<br>@" + ParaComentarios.nome + " " + context.getString(R.string.parabens44) + " " + valorPontos2 + " " + context.getString(R.string.pontos) + " / 100 OTACOINS!" + "</font></'b'>"
 
-                        var pontosotaku2346 = pontos!!.dadosUsuario["pontos"]
+                        var pontosotaku2346 = pontos!!.getDadosUsuario()["pontos"]
                         // This throws if the stored points are missing or not a number. The outer
                         // catch then ends the block and nothing is sent or shown.
                         pontos!!.salvarMensagemPreferencia((pontosotaku2346!!.toLong() + valorPontos2).toString())
 
                         var fontes = Fontes(context)
-                        val fonte = fontes.dadosUsuario["fonte"]
-                        val cor = fontes.dadosUsuario["cor"]
+                        val fonte = fontes.getDadosUsuario()["fonte"]
+                        val cor = fontes.getDadosUsuario()["cor"]
                         ParaComentarios.fonte = fonte
                         ParaComentarios.cor = cor
                         // When no font is stored, defaults are saved and used: colour "black" and
@@ -90,7 +90,7 @@ suspend fun ParaComentarios.anim2() {
 
 
                         coresM = CoresFundoMensagem(context)
-                        var corFundoMensagem =coresM!!.dadosUsuario["coresmensagem"]
+                        var corFundoMensagem =coresM!!.getDadosUsuario()["coresmensagem"]
                         // A missing value gets the default "#ffffff", both stored and used for
                         // this message.
                         if (corFundoMensagem == null) {
@@ -98,7 +98,7 @@ suspend fun ParaComentarios.anim2() {
                             corFundoMensagem = "#ffffff"
                         }
 
-                        var letrasFoda = letras!!.dadosUsuario["letras"]
+                        var letrasFoda = letras!!.getDadosUsuario()["letras"]
 
                         try {
                             val json = JSONObject()
@@ -122,7 +122,7 @@ suspend fun ParaComentarios.anim2() {
 
                             json.put("fontemensagem", ParaComentarios.fonte)
                             json.put("corfundo", corFundoMensagem)
-                            json.put("adminis", admin!!.dadosUsuario["admin"])
+                            json.put("adminis", admin!!.getDadosUsuario()["admin"])
                             json.put("datas", obterTempo13)
                             json.put("reserva", letrasFoda)
 
@@ -159,7 +159,7 @@ suspend fun ParaComentarios.anim2() {
                             Variaveis.myIdPosts,
                             ParaComentarios.fonte,
                             corFundoMensagem,
-                            admin!!.dadosUsuario["admin"],
+                            admin!!.getDadosUsuario()["admin"],
                             ParaComentarios.mensagemCompartilhada, obterTempo13.toString(), letrasFoda
                         )
 

@@ -172,7 +172,7 @@ class Musicas : AppCompatActivity() {
         // fundo para imagem background
         fundoImagem = FundoImagem(context)
         fundoImagemView = binding.fundoImagem
-        val dados = fundoImagem.dadosUsuario["fundo"]
+        val dados = fundoImagem.getDadosUsuario()["fundo"]
         // The first run has no saved background, so a default image is shown and saved. Later runs
         // take the else branch.
         if (dados == null) {

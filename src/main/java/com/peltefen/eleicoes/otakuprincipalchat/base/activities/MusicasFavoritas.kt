@@ -123,7 +123,7 @@ class MusicasFavoritas : AppCompatActivity() {
         binding.chatsoutros.visibility = View.GONE
 
         fundoImagem = FundoImagem(this)
-        pegarImagem = fundoImagem!!.dadosUsuario["fundo"]
+        pegarImagem = fundoImagem!!.getDadosUsuario()["fundo"]
         // With no saved background, the default image is loaded and saved, so later launches take
         // the else branch.
         if (pegarImagem == null) {

@@ -133,7 +133,7 @@ class MusicasTelefone : AppCompatActivity() {
        chatsoutros.visibility=View.GONE
 
       fundoImagem = FundoImagem(this)
-      val dadosUsuario = fundoImagem.dadosUsuario
+      val dadosUsuario = fundoImagem.getDadosUsuario()
       val result = dadosUsuario["fundo"]
       pegarImagem = result
       // With no saved background, a default image is shown and also saved, so later launches take

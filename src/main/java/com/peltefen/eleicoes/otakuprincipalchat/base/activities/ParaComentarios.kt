@@ -452,7 +452,7 @@ public class ParaComentarios {
                 recyclerView!!.addOnScrollListener(ComentariosScrollListener(this@ParaComentarios))
                 pontos = Pontos(context)
                 admin = Admin(context)
-                val pegarpontos = pontos!!.dadosUsuario["pontos"]
+                val pegarpontos = pontos!!.getDadosUsuario()["pontos"]
                 coresM = CoresFundoMensagem(context)
                 mensagemEdit = binding.editEmojicon
 
@@ -487,18 +487,18 @@ public class ParaComentarios {
                     mediaPlayer5 = MediaPlayer()
                     letras = Letras(context)
                     // Stores a default font path the first time, so later reads find a value.
-                    if(letras!!.dadosUsuario["letras"] == null) {
+                    if(letras!!.getDadosUsuario()["letras"] == null) {
                         letras!!.salvarMensagemPreferencia("font/arial.ttf")
                     }
                     fontes = Fontes(context)
-                    fonte = fontes!!.dadosUsuario["fonte"]
-                    cor = fontes!!.dadosUsuario["cor"]
+                    fonte = fontes!!.getDadosUsuario()["fonte"]
+                    cor = fontes!!.getDadosUsuario()["cor"]
                     // The first run stores "black" with an empty second value.
                     if (fonte == null){
                         fontes!!.salvarMensagemPreferencia("black", "")
                     }
                     // Defaults the admin flag to "0" when none is stored.
-                    if (admin!!.dadosUsuario["admin"] == null){
+                    if (admin!!.getDadosUsuario()["admin"] == null){
                         admin!!.salvarMensagemPreferencia("0")
                     }
 
@@ -595,13 +595,13 @@ public class ParaComentarios {
                         }
                         val adsprincipal = TempoAdsPrincipal(context)
                         // The first send only stores the current time in milliseconds.
-                        if (adsprincipal.dadosUsuario["adsp"] == null){
+                        if (adsprincipal.getDadosUsuario()["adsp"] == null){
                             adsprincipal.salvarMensagemPreferencia(Date().time.toString())
                         }else{
                             // After that, ads run once the elapsed time exceeds Variaveis.myTime
                             // minutes. For example, myTime 5 gives 300000 ms. The stored time is
                             // not reset here.
-                            val pegaradsp = adsprincipal.dadosUsuario["adsp"].toString().toLong()
+                            val pegaradsp = adsprincipal.getDadosUsuario()["adsp"].toString().toLong()
                             val myTime = Variaveis.myTime.toLong()
                             Log.e("VERTOP", myTime.toString())
                             val pegarTempoReal = Date().time - pegaradsp
@@ -642,7 +642,7 @@ public class ParaComentarios {
                     }
                     val fundo = FundoImagem(context)
                     val fundoImagem = binding.fundoImagem
-                    val pegarFundoImagem = fundo.dadosUsuario["fundo"]
+                    val pegarFundoImagem = fundo.getDadosUsuario()["fundo"]
                     // With no saved background, the default image is loaded and saved, so later
                     // runs take the stored branch.
                     if (pegarFundoImagem == null) {
@@ -723,8 +723,8 @@ public class ParaComentarios {
                     novaModelpostagem.datas = JSONObject(messs).optString("datas")
 
                     val aparecerUltimas = UltimaMensagemPuePr(context)
-                    var pegarPpMsg = aparecerUltimas.dadosUsuario["privada"]
-                    var pegarPuMsg = aparecerUltimas.dadosUsuario["publica"]
+                    var pegarPpMsg = aparecerUltimas.getDadosUsuario()["privada"]
+                    var pegarPuMsg = aparecerUltimas.getDadosUsuario()["publica"]
                     if (listamensagens != null) {
                         if (Variaveis.myIdPosts != null) {
                             listamensagens!!.add(novaModelpostagem)
@@ -856,14 +856,14 @@ public class ParaComentarios {
             // Requires pontos, letras, admin, mensagemEdit, recyclerView, mDigitandoTela, loading
             // and loading2 to be set; each is dereferenced with !!. The local below shadows the
             // pontos field.
-            val p = pontos!!.dadosUsuario
+            val p = pontos!!.getDadosUsuario()
             val pontos = p["pontos"]
 
             //---------------------CORES -----------------------
 
             val f = Fontes(context)
 
-            val prefer = f.dadosUsuario
+            val prefer = f.getDadosUsuario()
             fonte = prefer["fonte"]
             cor = prefer["cor"]
             if (fonte == null) {
@@ -873,7 +873,7 @@ public class ParaComentarios {
             }
 
             coresM = CoresFundoMensagem(context)
-            var coresmensagem = coresM!!.dadosUsuario["coresmensagem"]
+            var coresmensagem = coresM!!.getDadosUsuario()["coresmensagem"]
 
             if (coresmensagem == null) {
                 coresM!!.salvarMensagemPreferencia("#ffffff")
@@ -881,7 +881,7 @@ public class ParaComentarios {
             }
 
 
-            val gostei1 = letras!!.dadosUsuario
+            val gostei1 = letras!!.getDadosUsuario()
             val likes = gostei1["letras"]
 
             val addmensage = "<" + fonte + "><font color='" + cor + "'>" + TextUtils.htmlEncode(mensagemEdit!!.text.toString()) + "</font></" + fonte + ">"
@@ -903,7 +903,7 @@ public class ParaComentarios {
             val grupoNome = Variaveis.myIdPosts
             val fonteMensagem = fonte
             val Mensagemcolor = coresmensagem
-            val postadmin = admin!!.dadosUsuario["admin"]
+            val postadmin = admin!!.getDadosUsuario()["admin"]
             val ppvideotumbnail = myTumbnail.toString()
 
             val mAnms = ModelMensagem2(nomeEnviar, emailFiltro, null, null, imagemEnviar,
@@ -963,7 +963,7 @@ public class ParaComentarios {
                 obj.put("idgrupo", Variaveis.myIdPosts)
                 obj.put("fontemensagem", fonte)
                 obj.put("corfundo", coresmensagem)
-                obj.put("adminis", admin!!.dadosUsuario["admin"])
+                obj.put("adminis", admin!!.getDadosUsuario()["admin"])
                 // The raw epoch milliseconds are sent as a Long, while the local store gets the
                 // same value as a string.
                 obj.put("datas", date)
@@ -1113,13 +1113,13 @@ public class ParaComentarios {
         val onEmojiconBackspaceClickedListener =
             EmojiconsFragment.OnEmojiconBackspaceClickedListener { Log.e("VACAS", "OKA2") }
 
-        exitText!!.setHint(Html.fromHtml("<" + fontes!!.dadosUsuario["fonte"] + "><font color='" + fontes!!.dadosUsuario["cor"] + "'>" + context.getString(
-            R.string.digitar) + "</font></" + fontes!!.dadosUsuario["fonte"] + ">"))
+        exitText!!.setHint(Html.fromHtml("<" + fontes!!.getDadosUsuario()["fonte"] + "><font color='" + fontes!!.getDadosUsuario()["cor"] + "'>" + context.getString(
+            R.string.digitar) + "</font></" + fontes!!.getDadosUsuario()["fonte"] + ">"))
         exitText!!.setBackgroundResource(
             R.drawable.brancobot)
 
         // Larger sizes for these two fonts; every other font uses 18.
-        when (letras!!.dadosUsuario["letras"]) {
+        when (letras!!.getDadosUsuario()["letras"]) {
             "font/brasileirinha.ttf" -> {
                 exitText!!.setTextSize(40f)
             }
@@ -1132,8 +1132,8 @@ public class ParaComentarios {
         }
 
         val mensagem = CoresFundoMensagem(context)
-        if (mensagem.dadosUsuario["coresmensagem"] != null) {
-            val data = mensagem.dadosUsuario["coresmensagem"] as String
+        if (mensagem.getDadosUsuario()["coresmensagem"] != null) {
+            val data = mensagem.getDadosUsuario()["coresmensagem"] as String
         }
 
         paraEditText = binding.paraEditText
@@ -1142,7 +1142,7 @@ public class ParaComentarios {
         exitText!!.setPadding(25, 15, 25, 15)
         exitText!!.isSingleLine = false
         // The same "letras" value is loaded as an asset path for the typeface.
-        typeface = Typeface.createFromAsset(context.assets, letras!!.dadosUsuario["letras"] as String)
+        typeface = Typeface.createFromAsset(context.assets, letras!!.getDadosUsuario()["letras"] as String)
         exitText!!.typeface = typeface
         exitText!!.setTextColor(Color.BLACK)
 
@@ -1806,16 +1806,16 @@ public class ParaComentarios {
         val dateDia = dataFormat.format(dateHoje.time)
         // If no country has been saved, "nada" is used, so the substring checks below always get a
         // non-null string.
-        val admobPais : String? = (if(AdmobPais(context).dadosUsuario["admob"] == null) "nada" else AdmobPais(context).dadosUsuario["admob"])
+        val admobPais : String? = (if(AdmobPais(context).getDadosUsuario()["admob"] == null) "nada" else AdmobPais(context).getDadosUsuario()["admob"])
         // A missing saved day becomes "day", which never equals a two-digit day, so a slot that
         // was never used is always available.
-        val banner1 : String? = (if(Banner1(context).dadosUsuario["banner1"] == null) "day" else Banner1(context).dadosUsuario["banner1"])
-        val banner2 : String? = (if(Banner2(context).dadosUsuario["banner2"] == null) "day" else Banner2(context).dadosUsuario["banner2"])
-        val banner3 : String? = (if(Banner3(context).dadosUsuario["banner3"] == null) "day" else Banner3(context).dadosUsuario["banner3"])
-        val banner4 : String? = (if(Banner4(context).dadosUsuario["banner4"] == null) "day" else Banner4(context).dadosUsuario["banner4"])
-        val premiado : String? = if(Premiado(context).dadosUsuario["premiado"] != null)Premiado(context).dadosUsuario["premiado"] else null
-        val interst : String? = if(Interst(context).dadosUsuario["interst"] != null)Interst(context).dadosUsuario["interst"] else null
-        val abertura : String? = if(Abertura(context).dadosUsuario["abertura"] != null)Abertura(context).dadosUsuario["abertura"] else null
+        val banner1 : String? = (if(Banner1(context).getDadosUsuario()["banner1"] == null) "day" else Banner1(context).getDadosUsuario()["banner1"])
+        val banner2 : String? = (if(Banner2(context).getDadosUsuario()["banner2"] == null) "day" else Banner2(context).getDadosUsuario()["banner2"])
+        val banner3 : String? = (if(Banner3(context).getDadosUsuario()["banner3"] == null) "day" else Banner3(context).getDadosUsuario()["banner3"])
+        val banner4 : String? = (if(Banner4(context).getDadosUsuario()["banner4"] == null) "day" else Banner4(context).getDadosUsuario()["banner4"])
+        val premiado : String? = if(Premiado(context).getDadosUsuario()["premiado"] != null)Premiado(context).getDadosUsuario()["premiado"] else null
+        val interst : String? = if(Interst(context).getDadosUsuario()["interst"] != null)Interst(context).getDadosUsuario()["interst"] else null
+        val abertura : String? = if(Abertura(context).getDadosUsuario()["abertura"] != null)Abertura(context).getDadosUsuario()["abertura"] else null
 
         val link = LINK1
 
@@ -1865,7 +1865,7 @@ public class ParaComentarios {
                                     if(escolher == "my5"){
                                         //chamar funcao ads com interruptor
                                         val acesso = EscolherAdsBanner(context)
-                                        var loadCurrentBanerb: String? = acesso.dadosUsuario["banner"]
+                                        var loadCurrentBanerb: String? = acesso.getDadosUsuario()["banner"]
                                         // On first use the rotation is seeded with "ads1", so
                                         // banner01 is shown and "ads2" is saved as the next slot.
                                         if(loadCurrentBanerb == null){
@@ -2538,7 +2538,7 @@ public class ParaComentarios {
 
                 // Any exception while reading the setting or loading the photo is swallowed, so
                 // the rest of the row still binds.
-                if (AtivarDesativarImagem(context).dadosUsuario["imagem"] == "1") {
+                if (AtivarDesativarImagem(context).getDadosUsuario()["imagem"] == "1") {
 
 
                     Glide.with(context).load(msg.foto).override(100,100).into(holder.imagemperfil)
@@ -2699,7 +2699,7 @@ public class ParaComentarios {
 
             // Read before the request is queued, so the alert uses the points value from the
             // moment of the click.
-            val pontos1 = paraComentarios.pontos!!.dadosUsuario["pontos"]
+            val pontos1 = paraComentarios.pontos!!.getDadosUsuario()["pontos"]
             val myWebView = WebView(paraComentarios.context)
 
             myWebView.webChromeClient = WebChromeClient()

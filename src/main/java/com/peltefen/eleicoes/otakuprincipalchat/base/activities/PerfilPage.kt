@@ -274,7 +274,7 @@ class PerfilPage : AppCompatActivity() {
         fundoPeixe = binding!!.fundoPeixe
         peixe2 = binding!!.peixe2
         fundoImagemView = binding!!.fundoImagem
-        corFundoPeixe = pexeFundo!!.dadosUsuario["fundopeixe"]
+        corFundoPeixe = pexeFundo!!.getDadosUsuario()["fundopeixe"]
         peixe = binding!!.peixe
         addMais2 = binding!!.addMais2
         amigos = binding!!.amigos
@@ -285,7 +285,7 @@ class PerfilPage : AppCompatActivity() {
         foto = DadosBase(this).myDados("foto")
         nome = DadosBase(this).myDados("nome")
         email = DadosBase(this).myDados("email")
-        imagemfundo = FundoImagem(this).dadosUsuario["fundo"]
+        imagemfundo = FundoImagem(this).getDadosUsuario()["fundo"]
         val collapsingToolbarLayout = binding!!.collapsingToolbar
         collapsingToolbarLayout.title = nome
 
@@ -309,7 +309,7 @@ class PerfilPage : AppCompatActivity() {
 
         // Seeds white only when no message colour is stored, so an existing choice is never
         // overwritten.
-        if(CoresFundoMensagem(this).dadosUsuario["coresmensagem"] == null){
+        if(CoresFundoMensagem(this).getDadosUsuario()["coresmensagem"] == null){
             CoresFundoMensagem(this).salvarMensagemPreferencia("#ffffff")
         }
 
@@ -363,7 +363,7 @@ class PerfilPage : AppCompatActivity() {
             viewProfileImage(it)
         }
         val imagem = FundoImagem(this)
-        val fundo = imagem.dadosUsuario["fundo"]
+        val fundo = imagem.getDadosUsuario()["fundo"]
         // With no stored background, the fixed URL is shown and then saved, so later launches take
         // the else branch. On this first run imagemfundo (same "fundo" key, read earlier) is still
         // null, so the backdrop above shows its error drawable.
@@ -1281,7 +1281,7 @@ try {
                     onRisaClicked(viewHolder, this, feedItem, it)
                 }
 
-                var myid = viewHolder.meusDados.dadosUsuario.get("id") as String
+                var myid = viewHolder.meusDados.getDadosUsuario().get("id") as String
                 viewHolder.foto.setOnClickListener {
                     onProfileClicked(this, feedItem, myid, this@PerfilPage, it)
                 }
@@ -1627,9 +1627,9 @@ try {
 
 
                 var prefenciascomet = PreferenciasSalvarDados(adapter.context)
-                var meunomecomet: String? = prefenciascomet.dadosUsuario["nome"]
-                var meuidcomet = prefenciascomet.dadosUsuario["id"]
-                var minhaimagem = prefenciascomet.dadosUsuario["imagemperfil"]
+                var meunomecomet: String? = prefenciascomet.getDadosUsuario()["nome"]
+                var meuidcomet = prefenciascomet.getDadosUsuario()["id"]
+                var minhaimagem = prefenciascomet.getDadosUsuario()["imagemperfil"]
 
 
                 var mensagemnotifica =
@@ -1692,9 +1692,9 @@ private fun dislikeClick(holder: RecyclerView.ViewHolder, adapter: FeedsAdapter,
             AdsTelaCheia(adapter.context).loadAdsTimeline()
 
             var prefenciascomet = PreferenciasSalvarDados(adapter.context)
-            var meunomecomet: String? = prefenciascomet.dadosUsuario["nome"]
-            var meuidcomet = prefenciascomet.dadosUsuario["id"]
-            var minhaimagem = prefenciascomet.dadosUsuario["imagemperfil"]
+            var meunomecomet: String? = prefenciascomet.getDadosUsuario()["nome"]
+            var meuidcomet = prefenciascomet.getDadosUsuario()["id"]
+            var minhaimagem = prefenciascomet.getDadosUsuario()["imagemperfil"]
 
 
             var mensagemnotifica =
@@ -2064,9 +2064,9 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
             val salvar = PreferenciasSalvarDados(adapter.context)
 
-            val nomePerfil = salvar.dadosUsuario["nome"]
-            val idPerfil = salvar.dadosUsuario["id"]
-            val fotoPerfil = salvar.dadosUsuario["imagemperfil"]
+            val nomePerfil = salvar.getDadosUsuario()["nome"]
+            val idPerfil = salvar.getDadosUsuario()["id"]
+            val fotoPerfil = salvar.getDadosUsuario()["imagemperfil"]
             val men = "$nomePerfil ${adapter.context.getString(R.string.elefez)} \uD83D\uDE22 ${adapter.context.getString(R.string.elefez2)}"
             // A failed notification is swallowed so the reaction still counts. A null posts.email
             // throws inside this try, so it only skips the notification.
@@ -2150,9 +2150,9 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
             val salvar = PreferenciasSalvarDados(adapter.context)
 
-            val nomePerfil = salvar.dadosUsuario["nome"]
-            val idPerfil = salvar.dadosUsuario["id"]
-            val fotoPerfil = salvar.dadosUsuario["imagemperfil"]
+            val nomePerfil = salvar.getDadosUsuario()["nome"]
+            val idPerfil = salvar.getDadosUsuario()["id"]
+            val fotoPerfil = salvar.getDadosUsuario()["imagemperfil"]
             val men = "$nomePerfil ${adapter.context.getString(R.string.elefez)} \uD83E\uDD23 ${adapter.context.getString(R.string.elefez2)}"
             // Same rule as the other reactions: a notification failure, including a null email,
             // never stops the count.
@@ -2195,9 +2195,9 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
 
             val salvar = PreferenciasSalvarDados(adapter.context)
 
-            val nomePerfil = salvar.dadosUsuario["nome"]
-            val idPerfil = salvar.dadosUsuario["id"]
-            val fotoPerfil = salvar.dadosUsuario["imagemperfil"]
+            val nomePerfil = salvar.getDadosUsuario()["nome"]
+            val idPerfil = salvar.getDadosUsuario()["id"]
+            val fotoPerfil = salvar.getDadosUsuario()["imagemperfil"]
             val men = "$nomePerfil ${adapter.context.getString(R.string.elefez)} \uD83D\uDE0D ${adapter.context.getString(R.string.elefez2)}"
             // Same rule as the other reactions: a notification failure, including a null email,
             // never stops the count.

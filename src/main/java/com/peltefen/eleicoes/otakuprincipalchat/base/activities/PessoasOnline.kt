@@ -83,7 +83,7 @@ class PessoasOnline : AppCompatActivity() {
 
         val preferencias = FundoImagem(this)
         val fundoImagem=binding.fundoImagem
-        val fundo = preferencias.dadosUsuario["fundo"]
+        val fundo = preferencias.getDadosUsuario()["fundo"]
 
         // With no saved background, load the default image and save its URL, so later launches
         // take the saved branch. Both branches fall back to fundo_chat if loading fails.
@@ -424,7 +424,7 @@ class PessoasOnline : AppCompatActivity() {
             // contents of the view with that element
             val perfil = dataSet!![position]
             val dados = viewHolder.prefer
-            val id = dados.dadosUsuario["id"]
+            val id = dados.getDadosUsuario()["id"]
 
             // The literal "null" is excluded because optString returns that text for a JSON null.
             // Only the first letter is upper-cased, so "pORTUGUES" shows as "Portugues", and a

@@ -559,9 +559,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarDeslikes.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"]
-                    val idmeu = pre.dadosUsuario["id"]
-                    val img = pre.dadosUsuario["imagemperfil"]
+                    val nome = pre.getDadosUsuario()["nome"]
+                    val idmeu = pre.getDadosUsuario()["id"]
+                    val img = pre.getDadosUsuario()["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDC9F " + context.getString(R.string.elefez2)
 
                     holder.animatioLikes.visibility = View.VISIBLE
@@ -632,9 +632,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarLikes.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"]
-                    val idmeu = pre.dadosUsuario["id"]
-                    val img = pre.dadosUsuario["imagemperfil"]
+                    val nome = pre.getDadosUsuario()["nome"]
+                    val idmeu = pre.getDadosUsuario()["id"]
+                    val img = pre.getDadosUsuario()["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDC4D " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -658,9 +658,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarAmei.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"]
-                    val idmeu = pre.dadosUsuario["id"]
-                    val img = pre.dadosUsuario["imagemperfil"]
+                    val nome = pre.getDadosUsuario()["nome"]
+                    val idmeu = pre.getDadosUsuario()["id"]
+                    val img = pre.getDadosUsuario()["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDE0D " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -683,9 +683,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarZangado.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"]
-                    val idmeu = pre.dadosUsuario["id"]
-                    val img = pre.dadosUsuario["imagemperfil"]
+                    val nome = pre.getDadosUsuario()["nome"]
+                    val idmeu = pre.getDadosUsuario()["id"]
+                    val img = pre.getDadosUsuario()["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83D\uDE22 " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -730,9 +730,9 @@ class PostUnico : AppCompatActivity() {
                     holder.contarRisa.visibility = View.VISIBLE
                     AdsTelaCheia(context).loadAdsTimeline()
                     val pre = PreferenciasSalvarDados(context)
-                    val nome = pre.dadosUsuario["nome"]
-                    val idmeu = pre.dadosUsuario["id"]
-                    val img = pre.dadosUsuario["imagemperfil"]
+                    val nome = pre.getDadosUsuario()["nome"]
+                    val idmeu = pre.getDadosUsuario()["id"]
+                    val img = pre.getDadosUsuario()["imagemperfil"]
                     val mennsagem = "$nome " + context.getString(R.string.elefez) + " \uD83E\uDD23 " + context.getString(R.string.elefez2)
                     try {
                         EnviarNotif().enviar(context,currentItem.email!!,mennsagem,currentItem.id.toString())
@@ -751,7 +751,7 @@ class PostUnico : AppCompatActivity() {
                     WebViewPostGet().Post_Get(dados,link,context)
                 }
 
-                val popuserid = holder.meusDados.dadosUsuario["id"]
+                val popuserid = holder.meusDados.getDadosUsuario()["id"]
 
                 holder.foto.setOnClickListener{
                     var mp: MediaPlayer? = MediaPlayer.create(context, R.raw.double_pop2)

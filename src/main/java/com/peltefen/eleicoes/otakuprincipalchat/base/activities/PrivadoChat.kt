@@ -202,7 +202,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             PerfilDialogoAtual().iniciarPerfil(this, emailPrivado!!, nomePrivado.toString(), fotoPrivado.toString())
         }
 
-        val fundo = FundoImagem(this).dadosUsuario["fundo"]
+        val fundo = FundoImagem(this).getDadosUsuario()["fundo"]
         Glide.with(this).load(fundo ?: "https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg")
             .error(R.drawable.grupoimagem).into(binding.fundoImagem)
 
@@ -219,7 +219,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         mensagemEdit = binding.editEmojicon
         fontes = Fontes(this)
         letras = Letras(this)
-        if (letras!!.dadosUsuario["letras"] == null) {
+        if (letras!!.getDadosUsuario()["letras"] == null) {
             letras!!.salvarMensagemPreferencia("font/arial.ttf")
         }
 
@@ -419,16 +419,16 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             uploadFile(pegarImagem1!!)
             pegarImagem1 = null
         } else {
-            var fonte = fontes!!.dadosUsuario["fonte"]
-            var cor = fontes!!.dadosUsuario["cor"]
+            var fonte = fontes!!.getDadosUsuario()["fonte"]
+            var cor = fontes!!.getDadosUsuario()["cor"]
             if (fonte == null) {
                 fonte = ""
                 cor = "black"
             }
-            val corfundo = CoresFundoMensagem(this).dadosUsuario["coresmensagem"]
+            val corfundo = CoresFundoMensagem(this).getDadosUsuario()["coresmensagem"]
             val texto = mensagemEdit!!.text.toString()
             val mymensagem = "<$fonte><font color='$cor'>${TextUtils.htmlEncode(texto)}</font></$fonte>"
-            val pontos = Pontos(this).dadosUsuario["pontos"]
+            val pontos = Pontos(this).getDadosUsuario()["pontos"]
             val data = Date().time.toString()
             val json = JSONObject()
             try {
@@ -446,12 +446,12 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 json.put("emaildestinatario", emailPrivado)
                 json.put("alerta", null)
                 json.put("idgrupo", tabela)
-                json.put("fontemensagem", letras!!.dadosUsuario["letras"])
+                json.put("fontemensagem", letras!!.getDadosUsuario()["letras"])
                 json.put("corfundo", corfundo)
                 json.put("verificado", VerificadoIcon().usarVerificado(this))
-                json.put("adminis", Admin(this).dadosUsuario["admin"])
+                json.put("adminis", Admin(this).getDadosUsuario()["admin"])
                 json.put("datas", data)
-                json.put("reserva", letras!!.dadosUsuario["letras"])
+                json.put("reserva", letras!!.getDadosUsuario()["letras"])
             } catch (e: JSONException) {
             }
             adicionarMensagem(json, false)
@@ -509,17 +509,17 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
     private fun createEditTextWithContentMimeTypes(contentMimeTypes: Array<String>): EmojiconEditText {
         exitText = MimeTypeEditText(this, contentMimeTypes)
-        exitText!!.hint = Html.fromHtml("<" + fontes!!.dadosUsuario["fonte"].toString() + ">" + "<font color='" +
-                fontes!!.dadosUsuario["cor"].toString() + "'>" + getString(R.string.digitar) + "</font>" + "</" +
-                fontes!!.dadosUsuario["fonte"].toString() + ">")
+        exitText!!.hint = Html.fromHtml("<" + fontes!!.getDadosUsuario()["fonte"].toString() + ">" + "<font color='" +
+                fontes!!.getDadosUsuario()["cor"].toString() + "'>" + getString(R.string.digitar) + "</font>" + "</" +
+                fontes!!.getDadosUsuario()["fonte"].toString() + ">")
         exitText!!.setBackgroundResource(R.drawable.brancobot)
         exitText!!.setEmojiconSize(60)
         exitText!!.setPadding(25, 15, 25, 15)
         exitText!!.setSingleLine(false)
-        exitText!!.textSize = if (letras!!.dadosUsuario["letras"] == "font/brasileirinha.ttf") 40f
-        else if (letras!!.dadosUsuario["letras"] == "font/beach.ttf") 30f else 18f
+        exitText!!.textSize = if (letras!!.getDadosUsuario()["letras"] == "font/brasileirinha.ttf") 40f
+        else if (letras!!.getDadosUsuario()["letras"] == "font/beach.ttf") 30f else 18f
         try {
-            typeface = Typeface.createFromAsset(assets, letras!!.dadosUsuario["letras"])
+            typeface = Typeface.createFromAsset(assets, letras!!.getDadosUsuario()["letras"])
             exitText!!.typeface = typeface
         } catch (e: Exception) {
         }
@@ -855,7 +855,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 holder.tempo.text = DateFormat.format("dd-MM-yyyy / hh:mm a", mensagem.datas!!.toLong())
             } catch (e: Exception) {
             }
-            if (AtivarDesativarImagem(this@PrivadoChat).dadosUsuario["imagem"] == "1") {
+            if (AtivarDesativarImagem(this@PrivadoChat).getDadosUsuario()["imagem"] == "1") {
                 Glide.with(this@PrivadoChat).load(mensagem.foto).override(100, 100)
                     .error(R.drawable.perfil).into(holder.imagemperfil)
                 holder.imagemperfil.visibility = View.VISIBLE

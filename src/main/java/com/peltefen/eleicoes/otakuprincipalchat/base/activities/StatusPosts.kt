@@ -249,7 +249,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
         fundoImagem = FundoImagem(this)
         fundoImagemView = binding.fundoImagem
-        val fundoimagens: String? = fundoImagem!!.dadosUsuario["fundo"]
+        val fundoimagens: String? = fundoImagem!!.getDadosUsuario()["fundo"]
         if (fundoimagens == null) {
 
             Glide.with(this).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg").error(R.drawable.grupoimagem).into(fundoImagemView!!)
@@ -266,7 +266,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         idiomas = Contar(this)
         pontos = Pontos(this)
         admin = Admin(this)
-        val pontosContar: String? = pontos!!.dadosUsuario["pontos"]
+        val pontosContar: String? = pontos!!.getDadosUsuario()["pontos"]
 
 
 
@@ -292,17 +292,17 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         takefotos = binding.takefotos
 
         salvarDados = PreferenciasSalvarDados(this)
-        nome = salvarDados!!.dadosUsuario["nome"]
-        email = salvarDados!!.dadosUsuario["id"]
-        imagem = salvarDados!!.dadosUsuario["imagemperfil"]
+        nome = salvarDados!!.getDadosUsuario()["nome"]
+        email = salvarDados!!.getDadosUsuario()["id"]
+        imagem = salvarDados!!.getDadosUsuario()["imagemperfil"]
         admin = Admin(this)
         mediaPlayer = MediaPlayer()
         mediaPlayer5 = MediaPlayer().also { meuPlayer5 = it }
 
         letras = Letras(this)
         fontes = Fontes(this)
-        fonte = fontes!!.dadosUsuario["fonte"]
-        cor = fontes!!.dadosUsuario["cor"]
+        fonte = fontes!!.getDadosUsuario()["fonte"]
+        cor = fontes!!.getDadosUsuario()["cor"]
 
 
 
@@ -311,7 +311,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         }
 
 
-        if ((admin!!.dadosUsuario["admin"] == null)) {
+        if ((admin!!.getDadosUsuario()["admin"] == null)) {
             admin!!.salvarMensagemPreferencia("0")
         }
 
@@ -1009,16 +1009,16 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         }
 
 
-        val fonte2 = "${fontes!!.dadosUsuario["fonte"]}"
-        val cor2 = "${fontes!!.dadosUsuario["cor"]}"
+        val fonte2 = "${fontes!!.getDadosUsuario()["fonte"]}"
+        val cor2 = "${fontes!!.getDadosUsuario()["cor"]}"
         val escrever = getString(R.string.digitar)
-        exitText!!.hint = Html.fromHtml("<$fonte2><font color='$cor2'>" + escrever + "</font></${fontes!!.dadosUsuario["fonte"]}>")
+        exitText!!.hint = Html.fromHtml("<$fonte2><font color='$cor2'>" + escrever + "</font></${fontes!!.getDadosUsuario()["fonte"]}>")
 
         exitText!!.setBackgroundResource(R.drawable.background_tab_texto)
 
-        if (letras!!.dadosUsuario["letras"] == "font/brasileirinha.ttf") {
+        if (letras!!.getDadosUsuario()["letras"] == "font/brasileirinha.ttf") {
             exitText!!.setTextSize(40f)
-        } else if (letras!!.dadosUsuario["letras"] == "font/beach.ttf") {
+        } else if (letras!!.getDadosUsuario()["letras"] == "font/beach.ttf") {
             exitText!!.setTextSize(30f)
         } else {
             exitText!!.setTextSize(18f)
@@ -1030,7 +1030,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         exitText!!.setPadding(15, 15, 15, 15)
         exitText!!.setSingleLine(false)
         typeface = Typeface.createFromAsset(
-            assets, letras!!.dadosUsuario["letras"]
+            assets, letras!!.getDadosUsuario()["letras"]
         )
         exitText!!.setTypeface(typeface)
         exitText!!.setTextColor(Color.BLACK)
@@ -1248,13 +1248,13 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                 var imagemComp = imagem?.toString()
                 var link_dados = LINK15
 
-                val fundos: String? = fundoImagem!!.dadosUsuario["fundo"]
+                val fundos: String? = fundoImagem!!.getDadosUsuario()["fundo"]
                 if (fundos == imagemEnviar) {
                     imagemEnviar = ""
                 }
 
 
-                var senhas =   Senha(this).dadosUsuario["senha"] ?: "..."
+                var senhas =   Senha(this).getDadosUsuario()["senha"] ?: "..."
                 // the filtered message is the text of the edit box
                 mensagem = mensagemEdit!!.text.toString()
 
@@ -1272,7 +1272,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
 
                 val pontosUsuario = Pontos(this)
-                val pontossss= pontosUsuario.dadosUsuario["pontos"]
+                val pontossss= pontosUsuario.getDadosUsuario()["pontos"]
 
 
 
@@ -1319,9 +1319,9 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
 
                 opcoes!!.visibility = View.GONE
 
-                val pontos1 = pontosUsuario.dadosUsuario["pontos"]
+                val pontos1 = pontosUsuario.getDadosUsuario()["pontos"]
                 val coresMensagem = CoresFundoMensagem(this)
-                var cors = coresMensagem.dadosUsuario["coresmensagem"]
+                var cors = coresMensagem.getDadosUsuario()["coresmensagem"]
                 if (cors == null) {
                     coresMensagem.salvarMensagemPreferencia("#ffffff")
                     cors = "#ffffff"
@@ -1344,7 +1344,7 @@ class StatusPosts : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                     objectsv.put("idgrupo", "otaku_animes")
                     objectsv.put("fontemensagem", fonte)
                     objectsv.put("corfundo", cors)
-                    objectsv.put("adminis", admin!!.dadosUsuario["admin"])
+                    objectsv.put("adminis", admin!!.getDadosUsuario()["admin"])
                     objectsv.put("datas", dates)
                     objectsv.put("reserva", "")
                     objectsv.put("escudoprata", "")

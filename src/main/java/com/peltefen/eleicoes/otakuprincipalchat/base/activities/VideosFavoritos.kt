@@ -141,7 +141,7 @@ class VideosFavoritos : AppCompatActivity() {
 
 
         fundoImagem = FundoImagem(this)
-        pegarImagem = fundoImagem!!.dadosUsuario["fundo"]
+        pegarImagem = fundoImagem!!.getDadosUsuario()["fundo"]
 
         if (pegarImagem == null){
             Glide.with(this).load("https://i.pinimg.com/474x/95/30/80/9530801dd668641efbb6676e4820e9e7.jpg").error(R.drawable.fundo_chat).into(fundoImagemView!!)

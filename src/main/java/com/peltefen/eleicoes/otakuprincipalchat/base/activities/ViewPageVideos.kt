@@ -733,10 +733,10 @@ class ViewPageVideos : AppCompatActivity() {
                 AdsTelaCheia(this@ViewPageVideos).loadAdsTimeline()
 
                 val meudados = PreferenciasSalvarDados(this@ViewPageVideos)
-                val nome2 = meudados.dadosUsuario.get("nome")
+                val nome2 = meudados.getDadosUsuario().get("nome")
                 val myid =
-                    meudados.dadosUsuario.get("id")
-                val foto2 = meudados.dadosUsuario.get("imagemperfil")
+                    meudados.getDadosUsuario().get("id")
+                val foto2 = meudados.getDadosUsuario().get("imagemperfil")
                 val mensagem = nome2 + " "+ getString(R.string.elefez)+ " \uD83D\uDC9F "+ getString(R.string.elefez2)
                 viewHolder.botaolike.visibility = View.VISIBLE
                 var animation2 = AnimationUtils.loadAnimation(this@ViewPageVideos, R.anim.perfil)

@@ -2356,7 +2356,7 @@ fun launchActivity(clazz: Class<*>) {
                 viewHolder.contarAmei.setText(posts.emojinolhocora.toString())
                 viewHolder.contarZangado.setText(posts.emojinzangado.toString())
                 viewHolder.contarRisa.setText(posts.emojinrindo.toString())
-                viewHolder.getCanal().setOnClickListener { view ->
+                viewHolder.canal.setOnClickListener { view ->
 
                     openChannel(this@InicioActivity, posts, view)
                 }
@@ -2397,66 +2397,66 @@ fun launchActivity(clazz: Class<*>) {
                 // they must be an integer string, because toLong and toInt are called on them
                 // directly.
                 if (posts.pontos != null && posts.pontos != "" && posts.pontos != "null") {
-                    viewHolder.getLayoutPontos().setVisibility(View.VISIBLE)
-                    viewHolder.getPontos().setText("XP: " + posts.pontos)
+                    viewHolder.layoutPontos.setVisibility(View.VISIBLE)
+                    viewHolder.pontos.setText("XP: " + posts.pontos)
                     // Tier 1 covers up to 99,999,999 points, so the toInt progress fits in an Int.
                     // The rank is points divided by about 10,000,000. For example, 50,000,000
                     // gives "TOP 5" and 99,999,999 gives "TOP 9".
                     if (posts.pontos!!.toLong() <= 99999999) {
-                        viewHolder.getProgressPontos()!!.setProgress(posts.pontos!!.toInt())
-                        viewHolder.getCrista0().setVisibility(View.GONE)
-                        viewHolder.getCrista1().setVisibility(View.GONE)
-                        viewHolder.getCristal3().setVisibility(View.GONE)
-                        viewHolder.getProgresso2().setVisibility(View.GONE)
-                        viewHolder.getProgresso3().setVisibility(View.GONE)
+                        viewHolder.progressPontos!!.setProgress(posts.pontos!!.toInt())
+                        viewHolder.crista0.setVisibility(View.GONE)
+                        viewHolder.crista1.setVisibility(View.GONE)
+                        viewHolder.cristal3.setVisibility(View.GONE)
+                        viewHolder.progresso2.setVisibility(View.GONE)
+                        viewHolder.progresso3.setVisibility(View.GONE)
                         var teste:String = "TOP " + (posts.pontos!!.toDouble() / 1.0 / 9999999.9).toInt()
-                        viewHolder.getTop1().setText(teste)
+                        viewHolder.top1.setText(teste)
                         Log.e("AVERS", teste)
 
                     } else if (posts.pontos!!.toLong() <= 5000000000) {
-                        viewHolder.getProgressPontos()!!.setProgress(99999999)
-                        viewHolder.getCrista0().setVisibility(View.VISIBLE)
+                        viewHolder.progressPontos!!.setProgress(99999999)
+                        viewHolder.crista0.setVisibility(View.VISIBLE)
 
-                        viewHolder.getProgresso2().setVisibility(View.VISIBLE)
-                        viewHolder.getProgresso3().setVisibility(View.GONE)
+                        viewHolder.progresso2.setVisibility(View.VISIBLE)
+                        viewHolder.progresso3.setVisibility(View.GONE)
 
-                        viewHolder.getProgressPontos2()
+                        viewHolder.progressPontos2
                             .setProgress((posts.pontos!!.toDouble() / 50.00000050000001).toInt())
 
-                        viewHolder.getCrista0().setVisibility(View.VISIBLE)
-                        viewHolder.getCrista1().setVisibility(View.VISIBLE)
+                        viewHolder.crista0.setVisibility(View.VISIBLE)
+                        viewHolder.crista1.setVisibility(View.VISIBLE)
 
-                        viewHolder.getTop1().setText("TOP 10")
+                        viewHolder.top1.setText("TOP 10")
                         var teste:String = "TOP " + (11 + (posts.pontos!!.toDouble() / 50.00000050000001 / 2564102.538461538).toInt())
-                        viewHolder.getTop2().setText(teste)
+                        viewHolder.top2.setText(teste)
 
                     } else {
-                        viewHolder.getProgressPontos()!!.setProgress(99999999)
+                        viewHolder.progressPontos!!.setProgress(99999999)
 
-                        viewHolder.getCrista0().setVisibility(View.VISIBLE)
-                        viewHolder.getProgresso2().setVisibility(View.VISIBLE)
-                        viewHolder.getProgresso3().setVisibility(View.VISIBLE)
+                        viewHolder.crista0.setVisibility(View.VISIBLE)
+                        viewHolder.progresso2.setVisibility(View.VISIBLE)
+                        viewHolder.progresso3.setVisibility(View.VISIBLE)
 
-                        viewHolder.getProgressPontos2().setProgress(99999999)
+                        viewHolder.progressPontos2.setProgress(99999999)
 
-                        viewHolder.getProgressPontos3()
+                        viewHolder.progressPontos3
                             .setProgress((posts.pontos!!.toDouble() / 100.000001).toInt())
-                        viewHolder.getCrista0().setVisibility(View.VISIBLE)
-                        viewHolder.getCrista1().setVisibility(View.VISIBLE)
-                        viewHolder.getCristal3().setVisibility(View.VISIBLE)
-                        viewHolder.getTop1().setText("TOP 10")
-                        viewHolder.getTop2().setText("TOP 50")
+                        viewHolder.crista0.setVisibility(View.VISIBLE)
+                        viewHolder.crista1.setVisibility(View.VISIBLE)
+                        viewHolder.cristal3.setVisibility(View.VISIBLE)
+                        viewHolder.top1.setText("TOP 10")
+                        viewHolder.top2.setText("TOP 50")
                         var teste:String = "TOP " + (1 + (posts.pontos!!.toDouble() / 100.000001 / 999999.99).toInt())
-                        viewHolder.getTop3().setText(teste)
+                        viewHolder.top3.setText(teste)
 
                     }
 
                 } else {
-                    viewHolder.getLayoutPontos().setVisibility(View.GONE)
-                    viewHolder.getProgressPontos()!!.setProgress(0)
-                    viewHolder.getPontos()!!.setText("XP: 0")
-                    viewHolder.getCrista0().setVisibility(View.GONE)
-                    viewHolder.getCrista1().setVisibility(View.GONE)
+                    viewHolder.layoutPontos.setVisibility(View.GONE)
+                    viewHolder.progressPontos!!.setProgress(0)
+                    viewHolder.pontos!!.setText("XP: 0")
+                    viewHolder.crista0.setVisibility(View.GONE)
+                    viewHolder.crista1.setVisibility(View.GONE)
                 }
 
 
@@ -2465,61 +2465,61 @@ fun launchActivity(clazz: Class<*>) {
                 if (posts.verificado != null) {
 
                     if (posts.verificado == "sim") {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verif)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verif)
 
                     } else if (posts.verificado == ("vermelho")) {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verifvermelho)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verifvermelho)
 
                     } else if (posts.verificado == ("preto")) {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verifpreto)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verifpreto)
 
                     } else if (posts.verificado == ("rosa")) {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verifrosa)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verifrosa)
 
                     } else if (posts.verificado == ("verde")) {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verifverde)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verifverde)
 
                     } else if (posts.verificado == ("amarelho")) {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verifamarelo)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verifamarelo)
 
                     } else if (posts.verificado == ("branco")) {
-                        viewHolder.getVerifi().setVisibility(View.VISIBLE)
-                        viewHolder.getVerifi().setBackgroundResource(R.drawable.verifbranco)
+                        viewHolder.verifi.setVisibility(View.VISIBLE)
+                        viewHolder.verifi.setBackgroundResource(R.drawable.verifbranco)
 
                     } else {
-                        viewHolder.getVerifi().setVisibility(View.GONE)
+                        viewHolder.verifi.setVisibility(View.GONE)
 
                     }
 
                 } else {
-                    viewHolder.getVerifi().setVisibility(View.GONE)
+                    viewHolder.verifi.setVisibility(View.GONE)
 
                 }
 
                 // A missing description, including the literal "null", shows "..." instead.
                 if (posts.descricao != null && posts.descricao != "" && posts.descricao != "null") {
-                    viewHolder.getSubTitle().setText(posts.descricao)
+                    viewHolder.subTitle.setText(posts.descricao)
                 } else {
-                    viewHolder.getSubTitle().setText("...")
+                    viewHolder.subTitle.setText("...")
                 }
 
                 // One fixed account gets a rounder frame. The border color set here is replaced
                 // below by the random color, unless that step throws, so only width and radius
                 // reliably remain.
                 if (posts.email == "b32f9d9a887af327") {
-                    viewHolder.getFoto().setBorderWidth(5f)
-                    viewHolder.getFoto().setCornerRadius(80f)
-                    viewHolder.getFoto().setBorderColor(Color.GREEN)
+                    viewHolder.foto.setBorderWidth(5f)
+                    viewHolder.foto.setCornerRadius(80f)
+                    viewHolder.foto.setBorderColor(Color.GREEN)
                 } else {
-                    viewHolder.getFoto().setBorderWidth(5f)
-                    viewHolder.getFoto().setCornerRadius(10f)
-                    viewHolder.getFoto().setBorderColor(Color.RED)
+                    viewHolder.foto.setBorderWidth(5f)
+                    viewHolder.foto.setCornerRadius(10f)
+                    viewHolder.foto.setBorderColor(Color.RED)
                 }
 
 
@@ -2530,39 +2530,39 @@ fun launchActivity(clazz: Class<*>) {
 
                 //comentarios contadores
                 if (posts.comentarios > 0) {
-                    viewHolder.getContarComentario().setVisibility(View.VISIBLE)
-                    viewHolder.getContarComentario().setText(posts.comentarios.toString())
+                    viewHolder.contarComentario.setVisibility(View.VISIBLE)
+                    viewHolder.contarComentario.setText(posts.comentarios.toString())
                 } else {
-                    viewHolder.getContarComentario().setVisibility(View.GONE)
+                    viewHolder.contarComentario.setVisibility(View.GONE)
                 }
                 // Only a one-item list hides the comment list toggle. Both branches show the edit
                 // layout and the open-comments button.
                 if (mFeedItems.size == 1) {
-                    viewHolder.getEditarLayout().setVisibility(View.VISIBLE)
-                    viewHolder.getVerComentarios().setVisibility(View.GONE)
-                    viewHolder.getParaverComentarios().setVisibility(View.VISIBLE)
+                    viewHolder.editarLayout.setVisibility(View.VISIBLE)
+                    viewHolder.verComentarios.setVisibility(View.GONE)
+                    viewHolder.paraverComentarios.setVisibility(View.VISIBLE)
 
                 } else {
 
-                    viewHolder.getEditarLayout().setVisibility(View.VISIBLE)
+                    viewHolder.editarLayout.setVisibility(View.VISIBLE)
 
 
-                    viewHolder.getParaverComentarios().setVisibility(View.VISIBLE)
+                    viewHolder.paraverComentarios.setVisibility(View.VISIBLE)
 
                 }
 
                 // Both open the comments of this post (ParaComentarios); the second also loads an ad.
-                viewHolder.getMyTextView().setOnClickListener { view ->
+                viewHolder.myTextView.setOnClickListener { view ->
                     openComments(posts, this, view)
 
                 }
 
-                viewHolder.getComentariosfFragment().setVisibility(View.GONE)
+                viewHolder.comentariosfFragment.setVisibility(View.GONE)
 
 
 
                 //click ver comentarios
-                viewHolder.getParaverComentarios().setOnClickListener { view ->
+                viewHolder.paraverComentarios.setOnClickListener { view ->
                     openCommentsWithAd(this, posts, view)
                 }
 
@@ -2578,14 +2578,14 @@ fun launchActivity(clazz: Class<*>) {
 
                 // Denunciar
                 if (posts.email == emaili) {
-                    viewHolder.getDenunciar().setVisibility(View.GONE)
+                    viewHolder.denunciar.setVisibility(View.GONE)
 
                 } else {
-                    viewHolder.getDenunciar().setVisibility(View.VISIBLE)
+                    viewHolder.denunciar.setVisibility(View.VISIBLE)
 
                 }
 
-                viewHolder.getDenunciar().setOnClickListener { view ->
+                viewHolder.denunciar.setOnClickListener { view ->
                     showPostOptions(this, posts, position, view)
 
                 }
@@ -2597,15 +2597,15 @@ fun launchActivity(clazz: Class<*>) {
                     if (emaili == posts.email || emaili == "b32f9d9a887af327" || emaili == "da35c0b37b04b78b" || emaili == "1635277394237" || emaili == "owner@mail.example"
                     ) {
 
-                        viewHolder.getLixeira().setVisibility(View.VISIBLE)
+                        viewHolder.lixeira.setVisibility(View.VISIBLE)
 
                     } else {
-                        viewHolder.getLixeira().setVisibility(View.GONE)
+                        viewHolder.lixeira.setVisibility(View.GONE)
 
                     }
                 }
 
-                viewHolder.getImagemLinha().setOnClickListener { view ->
+                viewHolder.imagemLinha.setOnClickListener { view ->
                     openImage(this, posts, view)
 
                 }
@@ -2652,7 +2652,7 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 //lixa deletar postagens
-                viewHolder.getLixeira().setOnClickListener { view ->
+                viewHolder.lixeira.setOnClickListener { view ->
                     deleteClick(this, viewHolder, position, posts, view)
 
 
@@ -2667,13 +2667,13 @@ fun launchActivity(clazz: Class<*>) {
 
                 // The user id is read once at bind time and captured by both photo click
                 // listeners.
-                val idEmail = viewHolder.getMeusDados().getDadosUsuario()["id"]
+                val idEmail = viewHolder.meusDados.getDadosUsuario()["id"]
 
-                viewHolder.getFoto().setOnClickListener { view ->
+                viewHolder.foto.setOnClickListener { view ->
                     profileClick(this, posts, idEmail.toString(), this@InicioActivity, view)
                 }
 
-                viewHolder.getFotooutro().setOnClickListener { view ->
+                viewHolder.fotooutro.setOnClickListener { view ->
                     detailClick(this, posts, idEmail.toString(), view)
                 }
 
@@ -2686,11 +2686,11 @@ fun launchActivity(clazz: Class<*>) {
 
                     if (posts.video!!.length > 0 && posts.video != null && posts.video != "null" && posts.video != "" && posts.video != " ") {
                         // caregar sem fazer click
-                        viewHolder.getYoutubever().setVisibility(View.VISIBLE)
+                        viewHolder.youtubever.setVisibility(View.VISIBLE)
 
-                        viewHolder.getReproduzirMusicas()!!.setVisibility(View.GONE)
+                        viewHolder.reproduzirMusicas!!.setVisibility(View.GONE)
 
-                        viewHolder.getReproduzir().setVisibility(View.GONE)
+                        viewHolder.reproduzir.setVisibility(View.GONE)
 
 
 
@@ -2705,9 +2705,9 @@ fun launchActivity(clazz: Class<*>) {
                                 ).replace("?feature=share", "")
                             }
 
-                            viewHolder.getYoutubever().setVisibility(View.GONE)
-                            viewHolder.getReproduzirMusicas()!!.setVisibility(View.GONE)
-                            viewHolder.getReproduzir().setVisibility(View.VISIBLE)
+                            viewHolder.youtubever.setVisibility(View.GONE)
+                            viewHolder.reproduzirMusicas!!.setVisibility(View.GONE)
+                            viewHolder.reproduzir.setVisibility(View.VISIBLE)
                             // Glide.with throws when given an activity that is being destroyed, so
                             // loads are skipped once the activity is finishing.
                             if (!(context as Activity).isFinishing) {
@@ -2717,9 +2717,9 @@ fun launchActivity(clazz: Class<*>) {
                                     .override(500, 500).centerCrop()
 
                                     .error(R.drawable.fundo_chat)
-                                    .into(viewHolder.getTumbnail()!!)
+                                    .into(viewHolder.tumbnail!!)
                             }
-                            viewHolder.getPlay().setOnClickListener { view ->
+                            viewHolder.play.setOnClickListener { view ->
 
                                 val videoId = colarLink
                                 // This tries the YouTube app URI first and falls back to the web
@@ -2742,11 +2742,11 @@ fun launchActivity(clazz: Class<*>) {
                             }
 
                         } else if (posts.video!!.contains("webrstapp") || posts.video!!.contains("webserver255")) {
-                            viewHolder.getYoutubever().setVisibility(View.GONE)
+                            viewHolder.youtubever.setVisibility(View.GONE)
 
-                            viewHolder.getReproduzirMusicas()!!.setVisibility(View.GONE)
+                            viewHolder.reproduzirMusicas!!.setVisibility(View.GONE)
 
-                            viewHolder.getReproduzir().setVisibility(View.VISIBLE)
+                            viewHolder.reproduzir.setVisibility(View.VISIBLE)
 
                             // Without a usable video thumbnail, the poster's profile photo is used
                             // as the preview.
@@ -2757,7 +2757,7 @@ fun launchActivity(clazz: Class<*>) {
                                     .override(500, 500).centerCrop()
 
                                     .error(R.drawable.fundo_chat)
-                                    .into(viewHolder.getTumbnail()!!)
+                                    .into(viewHolder.tumbnail!!)
                             } else {
                                 Glide.with(context)
                                     .load(posts.foto)
@@ -2765,10 +2765,10 @@ fun launchActivity(clazz: Class<*>) {
                                     .override(400, 400).centerCrop()
 
                                     .error(R.drawable.fundo_chat)
-                                    .into(viewHolder.getTumbnail()!!)
+                                    .into(viewHolder.tumbnail!!)
                             }
 
-                            viewHolder.getPlay().setOnClickListener { view ->
+                            viewHolder.play.setOnClickListener { view ->
                                 val intent = Intent()
                                 intent.action = Intent.ACTION_VIEW
                                 intent.data = Uri.parse(posts.video)
@@ -2791,13 +2791,13 @@ fun launchActivity(clazz: Class<*>) {
                         }
 
                     } else {
-                        viewHolder.getYoutubever().setVisibility(View.GONE)
-                        viewHolder.getReproduzir().setVisibility(View.GONE)
-                        viewHolder.getReproduzirMusicas()!!.setVisibility(View.VISIBLE)
+                        viewHolder.youtubever.setVisibility(View.GONE)
+                        viewHolder.reproduzir.setVisibility(View.GONE)
+                        viewHolder.reproduzirMusicas!!.setVisibility(View.VISIBLE)
                         // On API 23 and later, this click only requests storage permissions with
                         // request code 1 and does not open the audio. Below 23, permissions are
                         // granted at install, so the menu opens directly.
-                        viewHolder.getBotaopMusicas()!!.setOnClickListener({ view ->
+                        viewHolder.botaopMusicas!!.setOnClickListener({ view ->
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 requestPermissions(
@@ -2819,9 +2819,9 @@ fun launchActivity(clazz: Class<*>) {
                     }
 
                 } else {
-                    viewHolder.getYoutubever().setVisibility(View.GONE)
-                    viewHolder.getReproduzir().setVisibility(View.GONE)
-                    viewHolder.getReproduzirMusicas()!!.setVisibility(View.GONE)
+                    viewHolder.youtubever.setVisibility(View.GONE)
+                    viewHolder.reproduzir.setVisibility(View.GONE)
+                    viewHolder.reproduzirMusicas!!.setVisibility(View.GONE)
 
 
                 }
@@ -2829,32 +2829,32 @@ fun launchActivity(clazz: Class<*>) {
                 // Resize and compression parameters are appended to the image URL, so the URL is
                 // expected to have no query of its own.
                 if (posts.imagem!!.length > 0 && posts.imagem != null && posts.imagem != "null" && posts.imagem != "") {
-                    viewHolder.getImagemLinha().setVisibility(View.VISIBLE)
-                    viewHolder.getProgressbb().setVisibility(View.VISIBLE)
+                    viewHolder.imagemLinha.setVisibility(View.VISIBLE)
+                    viewHolder.progressbb.setVisibility(View.VISIBLE)
 
                     if (!(context as Activity).isFinishing) {
                         Glide.with(context)
                             .load(posts.imagem + "?h=350&dpr=2&auto=compress&cs=tinysrgb")
                             .override(700, 700)
-                            .into(viewHolder.getImagemLinha())
+                            .into(viewHolder.imagemLinha)
                     }
 
                 } else {
-                    viewHolder.getProgressbb().setVisibility(View.GONE)
-                    viewHolder.getImagemLinha().setVisibility(View.GONE)
+                    viewHolder.progressbb.setVisibility(View.GONE)
+                    viewHolder.imagemLinha.setVisibility(View.GONE)
                 }
 
                 if (posts.mensagem != null && posts.mensagem != "" && posts.mensagem != " ") {
 
-                    viewHolder.getTraduzirTudo().setVisibility(View.VISIBLE)
+                    viewHolder.traduzirTudo.setVisibility(View.VISIBLE)
                     // The translated text (onTranslateClick) is shown in this row only; the button
                     // hides after one use.
-                    viewHolder.getTraduzirTudo()
+                    viewHolder.traduzirTudo
                         .setOnClickListener{ view ->
                             val translate: String = posts.mensagem.toString()
                             onTranslateClick(posts, viewHolder)
                             viewHolder.mensagem.setText(posts.mensagem)
-                            viewHolder.getTraduzirTudo().setVisibility(View.GONE)
+                            viewHolder.traduzirTudo.setVisibility(View.GONE)
                         }
                     // Message markup: a run of "#" sets emoji size and line spacing, and a run of
                     // "@" sets text size. Longer runs are checked first because "#####" also
@@ -2919,18 +2919,18 @@ fun launchActivity(clazz: Class<*>) {
                                     viewHolder.mContext.getAssets(),
                                     posts.fonte
                                 )
-                                viewHolder.setTypeface(typeface)
+                                viewHolder.typeface = typeface
                             } catch (e: Exception) {
                                 posts.fonte = "font/arial.ttf"
                                 val typeface: Typeface = Typeface.createFromAsset(
                                     viewHolder.mContext.getAssets(),
                                     posts.fonte
                                 )
-                                viewHolder.setTypeface(typeface)
+                                viewHolder.typeface = typeface
                             }
-                            viewHolder.mensagem.setTypeface(viewHolder.getTypeface())
+                            viewHolder.mensagem.setTypeface(viewHolder.typeface)
 
-                            viewHolder.mensagem.setTypeface(viewHolder.getTypeface())
+                            viewHolder.mensagem.setTypeface(viewHolder.typeface)
                             if (posts.fonte == "font/brasileirinha.ttf") {
                                 viewHolder.mensagem.setTextSize(40f)
                             } else if (posts.fonte == "font/beach.ttf") {
@@ -2994,9 +2994,9 @@ fun launchActivity(clazz: Class<*>) {
                 }
 
                 if (posts.nome != null) {
-                    viewHolder.getNome().setText(posts.nome)
+                    viewHolder.nome.setText(posts.nome)
                 } else {
-                    viewHolder.getNome().setText("No Name")
+                    viewHolder.nome.setText("No Name")
                 }
 
 
@@ -3023,7 +3023,7 @@ fun launchActivity(clazz: Class<*>) {
                     Log.e("CORES", sb.toString())
 
 
-                    viewHolder.getFoto()
+                    viewHolder.foto
                         .setBorderColor(Color.parseColor("#" + sb.toString()))
                 } catch (e: Exception) {
                 }
@@ -3037,7 +3037,7 @@ fun launchActivity(clazz: Class<*>) {
                         )
                         .override(100, 100).centerCrop()
                         .error(R.drawable.perfil)
-                        .into(viewHolder.getFoto())
+                        .into(viewHolder.foto)
 
                 }
 
@@ -3048,25 +3048,25 @@ fun launchActivity(clazz: Class<*>) {
 
                     if (posts.email != posts.emaildestinatario) {
 
-                        viewHolder.getNomeoutro().setText(posts.meunome)
+                        viewHolder.nomeoutro.setText(posts.meunome)
 
                         //verifi outra pessoa
-                        viewHolder.getOutroPerfil().setVisibility(View.VISIBLE)
+                        viewHolder.outroPerfil.setVisibility(View.VISIBLE)
                         Glide.with(context)
                             .load(posts.minhafoto)
 
                             .override(100, 100).centerCrop()
                             .placeholder(R.drawable.loading)
                             .error(R.drawable.perfil)
-                            .into(viewHolder.getFotooutro())
+                            .into(viewHolder.fotooutro)
 
                     } else {
-                        viewHolder.getOutroPerfil().setVisibility(View.GONE)
+                        viewHolder.outroPerfil.setVisibility(View.GONE)
                     }
 
                 } else {
-                    viewHolder.getNomeoutro().setText("No Name")
-                    viewHolder.getOutroPerfil().setVisibility(View.GONE)
+                    viewHolder.nomeoutro.setText("No Name")
+                    viewHolder.outroPerfil.setVisibility(View.GONE)
                 }
 
                 // Parses with the device's default locale and time zone and shows the date as
@@ -3079,10 +3079,10 @@ fun launchActivity(clazz: Class<*>) {
                     val date: Date = parser.parse(posts.criado as String)
                     var millis: Long = date.getTime()
 
-                    viewHolder.getTempo()
+                    viewHolder.tempo
                         .setText(DateFormat.format("dd-MM / hh:mm a", millis))
                 } catch (e: Exception) {
-                    viewHolder.getTempo().setText(posts.criado)
+                    viewHolder.tempo.setText(posts.criado)
                 }
 
         val MyDados: String? =
@@ -3819,86 +3819,86 @@ fun launchActivity(clazz: Class<*>) {
          * and configures the embedded web view.
          */
         inner class FeedViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-            private val layoutPontos: LinearLayout
-            private val canal: TextView
+            val layoutPontos: LinearLayout
+            val canal: TextView
             val liberar: Button
-            private val pontos: TextView
-            private var progressPontos: ProgressBar?
+            val pontos: TextView
+            var progressPontos: ProgressBar?
             private var pontos2: TextView?
-            private val crista0: ImageView
-            private val crista1: ImageView
-            private var progresso2: RelativeLayout
-            private var progresso3: RelativeLayout
-            private var cristal3: ImageView
-            private var progressPontos2: ProgressBar
-            private var progressPontos3: ProgressBar
-            private var top1: TextView
-            private var top2: TextView
-            private var top3: TextView
+            val crista0: ImageView
+            val crista1: ImageView
+            var progresso2: RelativeLayout
+            var progresso3: RelativeLayout
+            var cristal3: ImageView
+            var progressPontos2: ProgressBar
+            var progressPontos3: ProgressBar
+            var top1: TextView
+            var top2: TextView
+            var top3: TextView
 
             var cardView: CardView
-            private var myTextView: TextView
-            private val verifi: ImageView
+            var myTextView: TextView
+            val verifi: ImageView
 
-            private var editarLayout: LinearLayout
-            private var comentariosfFragment: FragmentContainerView
+            var editarLayout: LinearLayout
+            var comentariosfFragment: FragmentContainerView
             var thumbImage: RoundedImageView
                 /**
                  * Readable by the adapter, but only the holder can rebind it.
                  */
                 private set
-            private val nome: EmojiconTextView
-            private var subTitle: EmojiconTextView
+            val nome: EmojiconTextView
+            var subTitle: EmojiconTextView
             private var timeStamp: TextView
             private var textoDaLinha: EmojiconTextView
             private var image: ImageView
             private var paraComentarios: LinearLayout
-            private var paraverComentarios: LinearLayout
+            var paraverComentarios: LinearLayout
             private val acimaPerfil: LinearLayout
-            private val verComentarios: CardView
-            private val progressbb: ProgressBar
+            val verComentarios: CardView
+            val progressbb: ProgressBar
             private val editEmojicon: EmojiconEditText
             private val enviar: ImageButton
             val mContext: Context
-            private var reproduzirMusicas: LinearLayout?
-            private var botaopMusicas: ImageView?
-            private var tumbnail: ImageView?
+            var reproduzirMusicas: LinearLayout?
+            var botaopMusicas: ImageView?
+            var tumbnail: ImageView?
             private val comentar: CardView
             private val ad_container: RelativeLayout
             private val ad_container_inmobi: RelativeLayout
             private val banner_container_facebook: LinearLayout
-            private var typeface: Typeface
-            private val foto: RoundedImageView
-            private val fotooutro: RoundedImageView
-            private val nomeoutro: EmojiconTextView
+            var typeface: Typeface
+            val foto: RoundedImageView
+            val fotooutro: RoundedImageView
+            val nomeoutro: EmojiconTextView
             val mensagem: EmojiconTextView
-            private val imagemLinha: ImageView
+            val imagemLinha: ImageView
             val like: ImageView
             val deslike: ImageView
             val zangado: ImageView
             val amei: ImageView
             val risa: ImageView
-            private val play: ImageView
+            val play: ImageView
             private val comentarios: ImageView
-            private val lixeira: ImageView
-            private val tempo: TextView
-            private val traduzirTudo: TextView
+            val lixeira: ImageView
+            val tempo: TextView
+            val traduzirTudo: TextView
             val contarAmei: TextView
             val contarLikes: TextView
             val contarDeslikes: TextView
             val contarZangado: TextView
             val contarRisa: TextView
-            private val contarComentario: TextView
+            val contarComentario: TextView
             private val fullWeb: WebView
-            private val youtubever: RelativeLayout
+            val youtubever: RelativeLayout
             private val paraAdview: RelativeLayout
-            private val reproduzir: RelativeLayout
+            val reproduzir: RelativeLayout
             private val centralLayout: LinearLayout
-            private val outroPerfil: LinearLayout
+            val outroPerfil: LinearLayout
             private var emojinLayout: LinearLayout
-            private val meusDados: PreferenciasSalvarDados
+            val meusDados: PreferenciasSalvarDados
             var animatioLikes: ImageView
-            private val denunciar: TextView
+            val denunciar: TextView
 
 
             /**
@@ -4064,50 +4064,6 @@ fun launchActivity(clazz: Class<*>) {
 
 
             }
-
-            // Accessors of the private views, which onBindViewHolder reads.
-            fun getBotaopMusicas() = botaopMusicas
-            fun getCanal() = canal
-            fun getComentariosfFragment() = comentariosfFragment
-            fun getContarComentario() = contarComentario
-            fun getCrista0() = crista0
-            fun getCrista1() = crista1
-            fun getCristal3() = cristal3
-            fun getDenunciar() = denunciar
-            fun getEditarLayout() = editarLayout
-            fun getFoto() = foto
-            fun getFotooutro() = fotooutro
-            fun getImagemLinha() = imagemLinha
-            fun getLayoutPontos() = layoutPontos
-            fun getLixeira() = lixeira
-            fun getMeusDados() = meusDados
-            fun getMyTextView() = myTextView
-            fun getNome() = nome
-            fun getNomeoutro() = nomeoutro
-            fun getOutroPerfil() = outroPerfil
-            fun getParaverComentarios() = paraverComentarios
-            fun getPlay() = play
-            fun getPontos() = pontos
-            fun getProgressPontos() = progressPontos
-            fun getProgressPontos2() = progressPontos2
-            fun getProgressPontos3() = progressPontos3
-            fun getProgressbb() = progressbb
-            fun getProgresso2() = progresso2
-            fun getProgresso3() = progresso3
-            fun getReproduzir() = reproduzir
-            fun getReproduzirMusicas() = reproduzirMusicas
-            fun getSubTitle() = subTitle
-            fun getTempo() = tempo
-            fun getTop1() = top1
-            fun getTop2() = top2
-            fun getTop3() = top3
-            fun getTraduzirTudo() = traduzirTudo
-            fun getTumbnail() = tumbnail
-            fun getTypeface() = typeface
-            fun getVerComentarios() = verComentarios
-            fun getVerifi() = verifi
-            fun getYoutubever() = youtubever
-            fun setTypeface(valor: Typeface) { typeface = valor }
         }
 
     }

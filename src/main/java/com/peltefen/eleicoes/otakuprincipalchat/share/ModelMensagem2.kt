@@ -3,7 +3,7 @@ package com.peltefen.eleicoes.otakuprincipalchat.share
 /**
  * A chat or comment message. Built with no arguments and filled field by field, or positionally
  * in the order of the chat JSON (23, 43 or 46 arguments; the rest stay null). The three last
- * parameters are passed only by AdmobNativeAds (25100, 0, null) and ParaComentarios.4 (nulls).
+ * parameters are passed only by AdmobNativeAds (25100, 0, null) and ParaComentarios (nulls).
  */
 class ModelMensagem2(
     var nome: String? = null,

@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.peltefen.eleicoes.R
@@ -52,11 +51,10 @@ class Carteira : AppCompatActivity() {
     }
 
     companion object {
-        private var fila: RequestQueue? = null
-
         /** Points (the profile, LINK8) and otacoins (LINK19) of the e-mail, each given when it arrives. */
         fun pegarSaldo(context: Context, email: String?, pontos: (String) -> Unit, otacoins: (String) -> Unit) {
-            val queue = fila ?: Volley.newRequestQueue(context.applicationContext).also { fila = it }
+            if (Variaveis.queu == null) Variaveis.queu = Volley.newRequestQueue(context.applicationContext)
+            val queue = Variaveis.queu!!
             queue.add(JsonArrayRequest(Request.Method.GET, LINK8 + email, null, { response ->
                 pontos(if (response.length() == 0) "0" else response.getJSONObject(0).optString("pontos", "0"))
             }) { error -> Log.e("LALALALA26", error.toString()) })

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
@@ -74,8 +73,6 @@ open class AdmobNewView2(val context: Context) {
          */
         @JvmField
         var bannerView2: AdView? = null
-
-        private var filaVolley: RequestQueue? = null
     }
 
     fun iniciarAdmob(idAds: String, quantidade: Int){
@@ -340,7 +337,8 @@ open class AdmobNewView2(val context: Context) {
             }
 
         val url = LINK1
-        val volleyQueue = filaVolley ?: Volley.newRequestQueue(context.applicationContext).also { filaVolley = it }
+        if (Variaveis.queu == null) Variaveis.queu = Volley.newRequestQueue(context.applicationContext)
+        val volleyQueue = Variaveis.queu!!
         val anm_box = JsonArrayRequest(
             Request.Method.GET, url, null,
             Response.Listener { array1 ->

@@ -12,6 +12,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.peltefen.eleicoes.R
+import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.VerificarSalvar
 import org.json.JSONArray
@@ -91,14 +92,8 @@ class VerificadoIcon {
 
     }
 
-    private companion object {
-        @Volatile
-        private var filaUnica: RequestQueue? = null
-
-        fun filaCompartilhada(context: Context): RequestQueue =
-            filaUnica ?: synchronized(this) {
-                filaUnica ?: Volley.newRequestQueue(context.applicationContext)
-                    .also { filaUnica = it }
-            }
+    private fun filaCompartilhada(context: Context): RequestQueue {
+        if (Variaveis.queu == null) Variaveis.queu = Volley.newRequestQueue(context.applicationContext)
+        return Variaveis.queu!!
     }
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.exoplayer2.MediaItem
@@ -302,8 +301,8 @@ class MyExoplayer2 {
             // LINK22 followed by "500".
             val uriMusicas = LINK22 + contarPosts2
 
-            val rq = filaMusicas
-                ?: Volley.newRequestQueue(context.applicationContext).also { filaMusicas = it }
+            if (Variaveis.queu == null) Variaveis.queu = Volley.newRequestQueue(context.applicationContext)
+            val rq = Variaveis.queu!!
 
             val jsonArrayRequest = JsonArrayRequest(Request.Method.GET,
                 uriMusicas,
@@ -420,8 +419,6 @@ class MyExoplayer2 {
     companion object {
 
         var simpleCache: SimpleCache? = null
-
-        private var filaMusicas: RequestQueue? = null
         /**
          * 90 * 1024 * 1024 = 94,371,840 bytes.
          */

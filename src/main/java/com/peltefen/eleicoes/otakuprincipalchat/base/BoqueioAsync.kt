@@ -2,9 +2,9 @@ package com.peltefen.eleicoes.otakuprincipalchat.base
 
 import android.content.Context
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK24
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.Bloqueios
 import org.json.JSONArray
@@ -15,10 +15,6 @@ import org.json.JSONArray
  */
 class BoqueioAsync(private val context: Context) {
 
-    companion object {
-        private var filaCompartilhada: RequestQueue? = null
-    }
-
     fun pegarBlock(): String? = Bloqueios(context).getDadosUsuario()["block"]
 
     fun iniciarBlock(email: String) {
@@ -28,7 +24,7 @@ class BoqueioAsync(private val context: Context) {
             } catch (e: Exception) {
             }
         }, { })
-        val fila = filaCompartilhada ?: Volley.newRequestQueue(context.applicationContext).also { filaCompartilhada = it }
-        fila.add(pedido)
+        if (Variaveis.queu == null) Variaveis.queu = Volley.newRequestQueue(context.applicationContext)
+        Variaveis.queu!!.add(pedido)
     }
 }

@@ -187,7 +187,6 @@ public class ParaComentarios {
         var videothumbnail: String? = null
         var mensagemCompartilhada: String? = null
         var cor: String? = null
-        private var filaCompartilhada: RequestQueue? = null
     }
 
     private lateinit var digitadoImage: RoundedImageView
@@ -1790,10 +1789,10 @@ public class ParaComentarios {
     }
 
     private fun filaVolley(): RequestQueue {
-        if (filaCompartilhada == null) {
-            filaCompartilhada = Volley.newRequestQueue(context.applicationContext)
+        if (Variaveis.queu == null) {
+            Variaveis.queu = Volley.newRequestQueue(context.applicationContext)
         }
-        return filaCompartilhada!!
+        return Variaveis.queu!!
     }
 
     fun looperAds() {

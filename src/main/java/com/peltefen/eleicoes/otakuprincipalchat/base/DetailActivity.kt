@@ -50,7 +50,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.StringRequest
@@ -137,7 +136,7 @@ class DetailActivity : AppCompatActivity() {
     private var progresso3: RelativeLayout? = null
     private var gifs: String?=null
     private var mFeedAdapter: RecyclerView.Adapter<*>? = null
-    private var filaPosts: RequestQueue? = null
+    private val filaPosts = lazy { Volley.newRequestQueue(this@DetailActivity) }
     var listContents: MutableList<ModelPosts>? = null
     private var linearLayoutManager: LinearLayoutManager?=null
     private var jsonString7: String?=null
@@ -197,7 +196,7 @@ class DetailActivity : AppCompatActivity() {
 
     fun pegarMeusObjetos() {
         val link = LINK54 + id
-        var fila = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
+        var fila = filaPosts.value
 
         val dadosId = JsonArrayRequest(Request.Method.GET, link, null, { response ->
             DadosOffline().gravarFile("3030" + id, response.toString(), this)
@@ -258,7 +257,7 @@ class DetailActivity : AppCompatActivity() {
 
         var pegarAdmin = Admin(contexto)
         val link = LINK76+id
-        var fila = filaPosts ?: Volley.newRequestQueue(contexto).also { filaPosts = it }
+        var fila = filaPosts.value
 
         val dadosId = JsonArrayRequest(Request.Method.GET, link, null, { response ->
 
@@ -294,7 +293,7 @@ class DetailActivity : AppCompatActivity() {
         var id = DadosBase(contexto).myDados("email")
 
         val link = LINK24 + id
-        var fila = filaPosts ?: Volley.newRequestQueue(contexto).also { filaPosts = it }
+        var fila = filaPosts.value
 
         val solicitarDados = StringRequest(Request.Method.GET, link, { response ->
 
@@ -376,7 +375,7 @@ class DetailActivity : AppCompatActivity() {
 
     fun httGet(url: String?) {
         try {
-            var fila = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
+            var fila = filaPosts.value
             val teste23 = Response.Listener<JSONArray> { response ->
                 val edPontos = "9090" + id
                 DadosOffline().gravarFile(edPontos, response.toString(), this)
@@ -562,7 +561,7 @@ class DetailActivity : AppCompatActivity() {
     fun pegarOtacoins() {
         pontosver = binding.pontos
         val BASE_URL = LINK19 + id
-        val requestQueue = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
+        val requestQueue = filaPosts.value
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, BASE_URL, null,
             Response.Listener { response ->
 
@@ -751,7 +750,7 @@ class DetailActivity : AppCompatActivity() {
     fun carregarVisitadores() {
 
         val BASE_URL = LINK8 + id
-        val requestQueue = filaPosts ?: Volley.newRequestQueue(this).also { filaPosts = it }
+        val requestQueue = filaPosts.value
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, BASE_URL, null,
             Response.Listener { response ->
 
@@ -931,7 +930,7 @@ class DetailActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        filaPosts?.stop()
+        if (filaPosts.isInitialized()) filaPosts.value.stop()
         atualizarVisitantes?.disconnect()
         super.onDestroy()
     }
@@ -978,8 +977,7 @@ class DetailActivity : AppCompatActivity() {
     fun myDatabase() {
         nomeFile = id
         val url = LINK55 + id
-        if (filaPosts == null) filaPosts = Volley.newRequestQueue(this)
-        val queue = filaPosts!!
+        val queue = filaPosts.value
         val stringRequest =  JsonArrayRequest(Request.Method.GET,url,null,{
             response ->
 

@@ -181,19 +181,18 @@ class Candidatos : AppCompatActivity() {
                 Variaveis.pegarDadosLista = response
                 rodar(response)
             } else {
-                // An unreadable answer is not kept; the last list received is shown again.
-                binding.myProgress.visibility = View.GONE
-                if (Variaveis.pegarDadosLista != null) {
-                    rodar(Variaveis.pegarDadosLista!!)
-                }
+                // An unreadable answer is not kept.
+                mostrarUltimaLista()
             }
-        }, {
-            // Without network the last list received is shown again.
-            binding.myProgress.visibility = View.GONE
-            if (Variaveis.pegarDadosLista != null) {
-                rodar(Variaveis.pegarDadosLista!!)
-            }
-        }))
+        }, { mostrarUltimaLista() }))
+    }
+
+    /** Without a readable answer (no network, or one that does not parse) the last list received is shown again. */
+    private fun mostrarUltimaLista() {
+        binding.myProgress.visibility = View.GONE
+        if (Variaveis.pegarDadosLista != null) {
+            rodar(Variaveis.pegarDadosLista!!)
+        }
     }
 
     private fun ehLista(dados: String): Boolean = try {

@@ -87,25 +87,27 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
         val myname = binding.myname
         val fundoImagem = binding.fundoImagem
         val backdrop = binding.backdrop
-        // Without the profile (no answer, or one that does not parse): the given name and photo, default backgrounds.
-        fun semPerfil() {
-            myname.text = nome
+        // The header: name, photo, and one background in both places.
+        fun mostrarPerfil(nomePerfil: String, fotoPerfil: String, fundo: Any) {
+            myname.text = nomePerfil
             Glide.with(context)
-                .load(foto)
+                .load(fotoPerfil)
                 .override(300, 300)
                 .error(R.drawable.perfil)
                 .into(imagemperfil)
             Glide.with(context)
-                .load(R.drawable.fundo_chat)
+                .load(fundo)
                 .override(500, 500)
                 .error(R.drawable.fundo_chat)
                 .into(fundoImagem)
             Glide.with(context)
-                .load(R.drawable.fundo_chat)
+                .load(fundo)
                 .override(500, 500)
                 .error(R.drawable.fundo_chat)
                 .into(backdrop)
         }
+        // Without the profile (no answer, or one that does not parse): the given name and photo, default backgrounds.
+        fun semPerfil() = mostrarPerfil(nome, foto, R.drawable.fundo_chat)
         val queue = Volley.newRequestQueue(context)
         val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, URL, null, { response ->
             try {
@@ -113,22 +115,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                 val nome2 = array.getJSONObject(0).optString("nome")
                 val fotoo = array.getJSONObject(0).optString("foto")
                 val fundo = array.getJSONObject(0).optString("imagemfundo")
-                myname.text = nome2
-                Glide.with(context)
-                    .load(fotoo)
-                    .override(300, 300)
-                    .error(R.drawable.perfil)
-                    .into(imagemperfil)
-                Glide.with(context)
-                    .load(fundo)
-                    .override(500, 500)
-                    .error(R.drawable.fundo_chat)
-                    .into(fundoImagem)
-                Glide.with(context)
-                    .load(fundo)
-                    .override(500, 500)
-                    .error(R.drawable.fundo_chat)
-                    .into(backdrop)
+                mostrarPerfil(nome2, fotoo, fundo)
             } catch (e: Exception) {
                 semPerfil()
             }
@@ -219,12 +206,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                 rodar(dados)
             }
             videos = response.toString()
-        }) {
-            if (tabs.selectedTabPosition == 0) {
-                binding.carregar.visibility = View.GONE
-                binding.resultado.visibility = View.VISIBLE
-            }
-        }
+        }) { semResultado(0) }
 
 
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(
@@ -330,12 +312,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                 rodarImagem(dados)
             }
             imagens = response.toString()
-        }) {
-            if (tabs.selectedTabPosition == 2) {
-                binding.carregar.visibility = View.GONE
-                binding.resultado.visibility = View.VISIBLE
-            }
-        }
+        }) { semResultado(2) }
 
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(
             10000,
@@ -421,6 +398,14 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
     }
 
 
+    /** A failed load shows "no result" in place of the spinner, if its tab is still the one shown. */
+    private fun semResultado(aba: Int) {
+        if (tabs.selectedTabPosition == aba) {
+            binding.carregar.visibility = View.GONE
+            binding.resultado.visibility = View.VISIBLE
+        }
+    }
+
     fun pegarMusicas() {
 
         binding.resultado.visibility = View.GONE
@@ -437,12 +422,7 @@ class Canal (val context: Context, val email: String, val nome: String, val foto
                 rodarMusicas(dados)
             }
             musicas = response.toString()
-        }) {
-            if (tabs.selectedTabPosition == 1) {
-                binding.carregar.visibility = View.GONE
-                binding.resultado.visibility = View.VISIBLE
-            }
-        }
+        }) { semResultado(1) }
 
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(
             10000,

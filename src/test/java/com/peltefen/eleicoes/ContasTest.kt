@@ -179,16 +179,17 @@ class ContasTest {
 
     @Test
     fun lojaTrocaOtacoinsPorPontos() {
-        conta("loja@mail.example", "Cliente", 10, 3)
-        DadosBase(ctx).salvarMeusDados("loja@mail.example", "Cliente", "")
+        // An email with a plus sign reaches the server whole.
+        conta("loja%2B1@mail.example", "Cliente", 10, 3)
+        DadosBase(ctx).salvarMeusDados("loja+1@mail.example", "Cliente", "")
         val loja = abrir(NovaLoja::class.java)
         Thread.sleep(3000)
         loja.findViewById<EditText>(R.id.digitarota).setText("2")
         assertTrue(loja.findViewById<TextView>(R.id.ganhara).text.contains("10000"))
         loja.findViewById<View>(R.id.enviar).performClick()
         dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        esperar { otacoins("loja@mail.example") == "1" }
-        assertEquals("10010", usuario("loja@mail.example").getString("pontos"))
+        esperar { otacoins("loja%2B1@mail.example") == "1" }
+        assertEquals("10010", usuario("loja%2B1@mail.example").getString("pontos"))
     }
 
     @Test
@@ -246,6 +247,12 @@ class ContasTest {
 
         val lista = abrir(UsuariosBlock::class.java)
         esperar { (lista.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 1 }
+        // The search keeps the names that hold the typed term.
+        val busca = lista.findViewById<EditText>(R.id.editEmojicon)
+        busca.setText("Outro")
+        esperar { lista.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 0 }
+        busca.setText("cha")
+        esperar { lista.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
         val linha = linhas(lista.findViewById(R.id.recyclerView)).single()
         linha.findViewById<View>(R.id.quadro4).performClick()
         assertEquals("Chato", linha.findViewById<TextView>(R.id.nome3).text.toString())

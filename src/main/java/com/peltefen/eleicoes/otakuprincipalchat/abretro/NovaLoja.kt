@@ -1,6 +1,7 @@
 package com.peltefen.eleicoes.otakuprincipalchat.abretro
 
 import android.app.AlertDialog
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,7 +36,7 @@ class NovaLoja : AppCompatActivity() {
 
                 Thread {
                     try {
-                        val paginaI = URL("http://shop.example:8080/dashboard/php/openfire/recuperarpontoseotacoins.php?email=${myEmail}")
+                        val paginaI = URL("https://shop.example/dashboard/php/openfire/recuperarpontoseotacoins.php?email=${Uri.encode(myEmail)}")
                         val paginaLida = String(paginaI.readBytes(), Charsets.UTF_8)
                         Log.e("PEGAR25", paginaLida)
                         val conversaoJson = JSONArray(paginaLida)
@@ -168,7 +169,7 @@ class NovaLoja : AppCompatActivity() {
                                 .show()
 
 
-                            WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${contarV}&otacoins=${myOtacoins}&tipo=troca&verificado=sim")
+                            WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${contarV}&otacoins=${myOtacoins}&tipo=troca&verificado=sim")
 
                             binding.digitarota.setText("")
                             otacoins = 0L
@@ -226,7 +227,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("sim")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${1000000}&otacoins=${otacoins}&tipo=check&verificado=sim")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${1000000}&otacoins=${otacoins}&tipo=check&verificado=sim")
 
                         binding.digitarota.setText("")
                         otacoins = 0L
@@ -280,7 +281,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("amarelho")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${3000000}&otacoins=${otacoins}&tipo=check&verificado=amarelho")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${3000000}&otacoins=${otacoins}&tipo=check&verificado=amarelho")
 
                         binding.digitarota.setText("")
                         otacoins = 0L
@@ -337,7 +338,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("rosa")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${4000000}&otacoins=${otacoins}&tipo=check&verificado=rosa")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${4000000}&otacoins=${otacoins}&tipo=check&verificado=rosa")
 
                         binding.digitarota.setText("")
                         otacoins = 0L
@@ -394,7 +395,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("branco")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${5000000}&otacoins=${otacoins}&tipo=check&verificado=branco")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${5000000}&otacoins=${otacoins}&tipo=check&verificado=branco")
 
                         binding.digitarota.setText("")
                         otacoins = 0L
@@ -451,7 +452,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("preto")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${6000000}&otacoins=${otacoins}&tipo=check&verificado=preto")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${6000000}&otacoins=${otacoins}&tipo=check&verificado=preto")
 
                         binding.digitarota.setText("")
                         otacoins = 0L
@@ -509,7 +510,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("vermelho")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${7000000}&otacoins=${otacoins}&tipo=check&verificado=vermelho")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${7000000}&otacoins=${otacoins}&tipo=check&verificado=vermelho")
 
                         binding.digitarota.setText("")
                         otacoins = 0L
@@ -568,7 +569,7 @@ class NovaLoja : AppCompatActivity() {
                         verificarSalvar.salvarMensagemPreferencia("verde")
 
 
-                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${myEmail}&pontos=${10000000}&otacoins=${otacoins}&tipo=check&verificado=verde")
+                        WebViewPostGet().webLoad(this, "https://shop.example/dashboard/php/openfire/recuperarusuariotrocas.php?email=${Uri.encode(myEmail)}&pontos=${10000000}&otacoins=${otacoins}&tipo=check&verificado=verde")
 
                         binding.digitarota.setText("")
                         otacoins = 0L

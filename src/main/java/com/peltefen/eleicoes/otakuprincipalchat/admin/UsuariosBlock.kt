@@ -230,6 +230,8 @@ class UsuariosBlock : AppCompatActivity() {
             recyclerView!!.removeAllViews()
             for (i in 0 until maxLength) {
                 val jsonObject = jsonArray1.getJSONObject(i)
+                // Only the names that hold the search term show (all of them while it is empty).
+                if (!jsonObject.optString("nome").contains(nomePesquisa, true)) continue
                 // A row that fails to parse is logged and skipped. The other rows still show.
                 try {
 

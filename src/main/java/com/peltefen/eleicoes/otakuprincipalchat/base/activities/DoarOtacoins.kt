@@ -3,6 +3,7 @@ package com.peltefen.eleicoes.otakuprincipalchat.base.activities
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.net.Uri
 import android.os.StrictMode
 import android.text.Editable
 import android.text.TextWatcher
@@ -53,7 +54,7 @@ import org.json.JSONArray
         binding.salvar.isEnabled = false
         Thread(Runnable {
             try {
-                val url = "http://chat-backend.example:8080/dashboard/php/openfire/recuperarpontoseotacoins.php?email=$email"
+                val url = "http://chat-backend.example:8080/dashboard/php/openfire/recuperarpontoseotacoins.php?email=${Uri.encode(email)}"
                 val text = URL(url).readText()
                 val descricao2 = "$text"
                 Log.e("PEGAR25",descricao2)

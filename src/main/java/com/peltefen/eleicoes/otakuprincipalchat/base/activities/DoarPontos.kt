@@ -3,6 +3,7 @@ package com.peltefen.eleicoes.otakuprincipalchat.base.activities
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.net.Uri
 import android.os.StrictMode
 import android.text.Editable
 import android.text.TextWatcher
@@ -54,7 +55,7 @@ class DoarPontos(val context: Context, val email: String, val nome: String, val 
 
                 try {
                     val url =
-                        "http://webserver.example:8080/dashboard/php/openfire/recuperarpontoseotacoins.php?email=" + email37
+                        "https://webserver.example/dashboard/php/openfire/recuperarpontoseotacoins.php?email=" + Uri.encode(email37)
 
 
                     val url2 = URL(url)

@@ -13,6 +13,10 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.android.volley.Network
+import com.android.volley.NoConnectionError
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.NoCache
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
 import com.google.android.material.tabs.TabLayout
@@ -172,6 +176,15 @@ class ChatsTest {
         Servidor.get(api + "bloqueiosusers.php?email=ana@mail.example&nome=Caio&foto=&emailoutro=caio@mail.example")
         BloquearUsers().atualizarBloqueios(ctx)
         assertTrue(ate { DadosOffline().lerFile("bloueadosusers", ctx).contains("caio@mail.example") })
+        // A refresh that fails (no network) keeps the saved list.
+        val semRede = RequestQueue(NoCache(), Network { throw NoConnectionError() }).apply { start() }
+        Variaveis.queu = semRede
+        BloquearUsers().atualizarBloqueios(ctx)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        Variaveis.queu = null
+        semRede.stop()
+        assertTrue(DadosOffline().lerFile("bloueadosusers", ctx).contains("caio@mail.example"))
         val (bia, recebidas) = outro(3300, "grupo2regras")
         val chat = abrir(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
             .putExtra("chat", "regras").putExtra("chattipo", "9").putExtra("nome", "Regras"))

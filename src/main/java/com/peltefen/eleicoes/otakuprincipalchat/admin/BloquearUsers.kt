@@ -18,6 +18,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK106
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK108
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
+import java.io.File
 import org.json.JSONArray
 
 class BloquearUsers: ViewModel() {
@@ -46,9 +47,10 @@ class BloquearUsers: ViewModel() {
                     dadosOff.gravarFile("bloueadosusers",""+jsonArray.toString(),context)
                 }, Response.ErrorListener { error ->
             Log.e("LALALALA26", "$error")
-            // on failure the local list is reset to empty
+            // on failure an empty list is saved only where none was saved before, so earlier
+            // blocks stay in force
             val dadosOff = DadosOffline()
-            dadosOff.gravarFile("bloueadosusers",""+"[]",context)
+            if (!File(context.filesDir, "bloueadosusers.json").exists()) dadosOff.gravarFile("bloueadosusers",""+"[]",context)
         }
         )
         val retry = DefaultRetryPolicy(10000, 1, 1F)

@@ -3,11 +3,13 @@ package com.peltefen.eleicoes
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.peltefen.eleicoes.otakuprincipalchat.Variaveis
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK119
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK120
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
@@ -18,6 +20,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.base.activities.InicioActivity
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ParaIntentExtras
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PostUnico
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.StatusPosts
+import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ViewPageAudios
 import com.peltefen.eleicoes.otakuprincipalchat.salvos.Letras
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,6 +139,18 @@ class FeedTest {
         assertTrue(ate { linha(rv, msg) != null })
         linha(rv, msg)!!.findViewById<View>(R.id.likes).performClick()
         assertTrue(ate { Servidor.get(php + "recuperardadospostsindividual.php?id=$id").getJSONObject(0).getString("emojinlike") == "1" })
+    }
+
+    @Test
+    fun musicaDoFeedAbreOPlayerDeAudio() {
+        val msg = "Som ${System.nanoTime()}"
+        postar("autor@mail.example", "Autor Um", msg, audio = "http://media.example/som.mp3")
+        val (a, rv) = inicio()
+        assertTrue(ate { linha(rv, msg) != null })
+        Variaveis.bundleTask = Bundle() // the player not opened before (MultTaskActivity)
+        linha(rv, msg)!!.findViewById<View>(R.id.botaopMusicas).performClick()
+        val abertas = generateSequence { shadowOf(a).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(abertas.toString(), ViewPageAudios::class.java.name in abertas)
     }
 
     @Test

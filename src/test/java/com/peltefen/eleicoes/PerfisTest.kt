@@ -92,6 +92,12 @@ class PerfisTest {
         assertTrue(t.toString(), "Bia" in t && ctx.getString(R.string.superu) + " 2" in t && "1 " + ctx.getString(R.string.visitas) in t)
         assertTrue(t.toString(), t.any { it.contains("Primeiro post da Bia") })
         assertEquals("1", Servidor.get(php + "recuperarusuarioperfil2.php?email=bia@mail.example").getJSONObject(0).getString("visitas"))
+        // The add button offers a post, the background colour and the background image.
+        val a = perfilDe("bia@mail.example", "Bia")
+        a.findViewById<View>(R.id.addMais2).performClick()
+        val opcoes = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf(R.string.postagen, R.string.fundo, R.string.imagemfundo).map { a.getString(it) },
+            listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL).map { opcoes.getButton(it).text.toString() })
     }
 
     @Test

@@ -718,7 +718,6 @@ class DetailActivity : AppCompatActivity() {
             builder.setNeutralButton(getString(R.string.imagemfundo)) { dialog, which ->
                 ImagemGaleria().fundoImagem(this)
             }
-            builder.setNegativeButton(getString(R.string.cancelar), null)
             dialog = builder.create()
             dialog!!.show()
         }
@@ -2389,8 +2388,8 @@ class DetailActivity : AppCompatActivity() {
                     Toast.makeText(viewHolder.mContext,viewHolder.mContext.getString(R.string.cancelado), Toast.LENGTH_LONG).show()
                 }
                 .setPositiveButton(viewHolder.mContext.getString(R.string.sim)) { dialog, which ->
-                    notifyDataSetChanged()
                     mFeedItems.removeAt(i)
+                    notifyDataSetChanged()
                     val webView = WebView(context)
                     WebViewPostGet().webLoad(context, "$LINK67${posts.id}")
                     Toast.makeText(viewHolder.mContext, viewHolder.mContext.getString(R.string.com_sucesso), Toast.LENGTH_LONG).show()

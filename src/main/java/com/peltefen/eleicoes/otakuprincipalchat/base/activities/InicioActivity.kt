@@ -2794,9 +2794,9 @@ fun launchActivity(clazz: Class<*>) {
                         viewHolder.youtubever.setVisibility(View.GONE)
                         viewHolder.reproduzir.setVisibility(View.GONE)
                         viewHolder.reproduzirMusicas!!.setVisibility(View.VISIBLE)
-                        // On API 23 and later, this click only requests storage permissions with
-                        // request code 1 and does not open the audio. Below 23, permissions are
-                        // granted at install, so the menu opens directly.
+                        // On API 23 and later, this click also requests storage permissions with
+                        // request code 1, which nothing waits on, and opens the audio. Below 23,
+                        // permissions are granted at install, so the audio opens directly.
                         viewHolder.botaopMusicas!!.setOnClickListener({ view ->
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -2807,6 +2807,7 @@ fun launchActivity(clazz: Class<*>) {
                                     ),
                                     1
                                 );
+                                onLikeClick(posts, this@InicioActivity, view)
 
                             } else {
                                 // Permission has already been granted
@@ -3531,10 +3532,10 @@ fun launchActivity(clazz: Class<*>) {
                 }.setPositiveButton(
                     feedViewHolder.mContext.getString(R.string.sim)
                 ) { _, _ ->
-                    context.let { notifyDataSetChanged() }
                     // The local entry is removed by the position i given to this handler, while
                     // the server delete below is keyed only by the post id.
                     mFeedItems.removeAt(i)
+                    context.let { notifyDataSetChanged() }
                     val wv = WebView(context)
                     val webViewPostGet = WebViewPostGet()
                     // The delete URL is LINK67 with the post id appended as is, so id 42 gives

@@ -2126,10 +2126,10 @@ private fun postMenuClick(adapter: FeedsAdapter, posts: ModelPosts, position: In
                 .setPositiveButton(mHolder.mContext.getString(R.string.sim)
                 ){ _, _ ->
 
-                    adapter.notifyDataSetChanged()
                     // The dialog cannot be dismissed by tapping outside, so the user must pick yes
                     // or no.
                     adapter.mFeedItems.removeAt(i)    //removendo post
+                    adapter.notifyDataSetChanged()
                     val key = posts.id
                     val webView = WebView(adapter.context)
                     val posturl = LINK67 + "" + key

@@ -717,8 +717,8 @@ class PostUnico : AppCompatActivity() {
                         ).show()
                     }
                     alerta.setPositiveButton(holder.mContext.getString(R.string.sim)) { dialog, which ->
-                        notifyDataSetChanged()
                         mFeedItems.removeAt(position)
+                        notifyDataSetChanged()
                         WebView(context)
                         WebViewPostGet().webLoad(context, LINK67 +currentItem.id)
                         Toast.makeText(holder.mContext, holder.mContext.getString(R.string.com_sucesso), Toast.LENGTH_LONG).show()

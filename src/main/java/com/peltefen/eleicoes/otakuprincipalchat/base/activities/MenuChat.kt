@@ -1509,9 +1509,10 @@ class MenuChat : Fragment() {
     }
 
     /**
-     * Writes the bitmap as a JPEG into /sdcard/Download/ and returns that file path as a Uri.
+     * Writes the bitmap as a JPEG into /sdcard/Download/ and returns that file path as a Uri, or
+     * null when the file could not be written.
      */
-    fun getImageUri(inImage: Bitmap): Uri {
+    fun getImageUri(inImage: Bitmap): Uri? {
         val dir = File("/sdcard/Download/")
         if (!dir.exists()) {
             // mkdir creates only the last folder, so /sdcard must already exist.
@@ -1520,8 +1521,8 @@ class MenuChat : Fragment() {
         // The file name is the current time in milliseconds, giving /sdcard/Download/<millis>.jpg.
         // Two writes in the same millisecond go to the same file.
         val f = File("/sdcard/Download/" + Date().getTime() + ".jpg")
-        // Any exception while writing is caught and dropped. The Uri is returned whether or not
-        // the file was written.
+        // An exception while writing gives null, so no path to a missing or partial file is
+        // handed on.
         try {
             val fo: FileOutputStream =FileOutputStream(f)
             // The JPEG is written at quality 50 out of 100.
@@ -1530,7 +1531,7 @@ class MenuChat : Fragment() {
             fo!!.close()
 
         } catch (e: Exception) {
-
+            return null
         }
         // Uri.parse on a bare path gives a Uri with no scheme. Its toString() is the plain path,
         // and that string is what the hosts receive.

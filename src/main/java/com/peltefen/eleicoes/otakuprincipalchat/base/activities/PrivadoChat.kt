@@ -574,7 +574,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         } else {
             val image = contentResolver.openInputStream(inputContentInfo.contentUri)?.use { BitmapFactory.decodeStream(it) }
                 ?: return false
-            mostrarImagensShare(getImageUri(getResizedBitmap(image, 1000)).toString())
+            mostrarImagensShare(getImageUri(getResizedBitmap(image, 1000))?.toString())
         }
         mensagemEdit!!.setText("")
         exitText!!.setText("")
@@ -607,7 +607,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         return Bitmap.createScaledBitmap(image, width, height, true)
     }
 
-    fun getImageUri(inImage: Bitmap): Uri {
+    fun getImageUri(inImage: Bitmap): Uri? {
         val dir = File("/sdcard/Download/")
         if (!dir.exists()) dir.mkdir()
         val file = File("/sdcard/Download/" + Date().time + ".jpg")
@@ -617,6 +617,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             fOut.flush()
             fOut.close()
         } catch (ee: Exception) {
+            return null
         }
         return Uri.parse(file.toString())
     }
@@ -628,7 +629,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             val resultUri: Uri = CropImage.getActivityResult(data).uri
             escolher = "Fotos"
             val bmp = contentResolver.openInputStream(resultUri)?.use { BitmapFactory.decodeStream(it) }
-            mostrarImagensShare(getImageUri(getResizedBitmap(bmp!!, 1000)).toString())
+            mostrarImagensShare(getImageUri(getResizedBitmap(bmp!!, 1000))?.toString())
         }
     }
 
@@ -729,7 +730,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             if (stream != null) {
                 if (compartilhado.type?.startsWith("image/") == true) {
                     val bmp = contentResolver.openInputStream(stream)?.use { BitmapFactory.decodeStream(it) }
-                    if (bmp != null) mostrarImagensShare(getImageUri(getResizedBitmap(bmp, 1000)).toString())
+                    if (bmp != null) mostrarImagensShare(getImageUri(getResizedBitmap(bmp, 1000))?.toString())
                 } else {
                     val video = compartilhado.type?.startsWith("video/") == true
                     val f = File("/sdcard/Download/" + Date().time + if (video) ".mp4" else ".mp3")

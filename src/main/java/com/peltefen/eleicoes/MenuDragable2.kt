@@ -35,7 +35,6 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK83
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK97
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.MultTaskActivity
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
-import com.peltefen.eleicoes.otakuprincipalchat.base.WebViewPostGet
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.BlocoNotas
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ChatPublicoFirebase
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Conversas
@@ -49,10 +48,13 @@ import com.peltefen.eleicoes.otakuprincipalchat.salvos.PreferenciasSalvarDados
 import io.github.rockerhieu.emojicon.EmojiconTextView
 
 import java.io.File
+import java.net.URL
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Every cast in this class needs context to be an AppCompatActivity that is also a
@@ -541,11 +543,18 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                         val publicoDadosPreferencia = PreferenciasSalvarDados(context)
                         val dados = publicoDadosPreferencia.getDadosUsuario()["id"]
                         WebView(context)
-                        WebViewPostGet().webLoad(context,LINK97+dados)
-                        Toast.makeText(context,context.getString(R.string.com_sucesso),Toast.LENGTH_LONG).show()
-                        // The 3000 ms delay gives webLoad time to run before the app's data is
-                        // wiped and the process is killed.
+                        // The app's data is wiped and the process killed only once the server has
+                        // answered the delete. A failed request keeps both and says so.
                         GlobalScope.launch {
+                            try {
+                                URL(LINK97+dados).readText()
+                            } catch (e: Exception) {
+                                withContext(Dispatchers.Main) { Toast.makeText(context,"Error Server",Toast.LENGTH_LONG).show() }
+                                return@launch
+                            }
+                            withContext(Dispatchers.Main) { Toast.makeText(context,context.getString(R.string.com_sucesso),Toast.LENGTH_LONG).show() }
+                            // The 3000 ms delay lets the message show before the app's data is
+                            // wiped and the process is killed.
                             delay(3000)
                             try {
                                 try {
@@ -562,8 +571,8 @@ class MenuDragable2(val context: Context) : NavigationView.OnNavigationItemSelec
                                     e.printStackTrace()
                                 }
 
-                                // Reached even when clearing threw, so the process is always
-                                // killed once the delay has elapsed.
+                                // Reached even when clearing threw, so after an answered delete
+                                // the process is always killed once the delay has elapsed.
                                 Process.killProcess(Process.myPid())
                             }catch (e:Exception){
                                 e.printStackTrace()

@@ -401,7 +401,7 @@ class Candidatos : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val posts = informations!![position]
-            holder.b.paratextos.text = posts.mensagem!!.replace("texto43", "").replace("texto44", "")
+            holder.b.paratextos.text = posts.mensagem!!.replace("texto43", "").replace("texto44", "").replace("pergunta44", "")
             GlideApp.with(this@Candidatos).load(if (posts.imagem!!.contains("http")) posts.imagem else posts.foto)
                     .error(R.drawable.fundo_chat).into(holder.b.foto)
             GlideApp.with(this@Candidatos).load(posts.foto).error(R.drawable.perfil).into(holder.b.imagemperfil)

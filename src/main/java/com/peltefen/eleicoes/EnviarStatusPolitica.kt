@@ -1064,7 +1064,8 @@ class EnviarStatusPolitica : AppCompatActivity(), EmojiconGridFragment.OnEmojico
                 if(imgagemF == imagemEnviar){imagemEnviar = ""}
                 var senha = Senha(this).getDadosUsuario()["senha"]
                 if(senha == null){senha = "..."}
-                var mensagem = mensagemEdit!!.text.toString()
+                // The marked text of the question or text card is sent; with neither, the edit box's text.
+                var mensagem = mensagemFinal!!.ifEmpty { mensagemEdit!!.text.toString() }
                 val json2 = JSONArray("['puta', 'calle', 'cálle', 'mierd', 'merd','puto', 'zorra', 'vadia', 'sex', 'pene', 'fuck', 'mastu', 'bitch', 'pendej', 'chingad', 'virge', 'culo']")
                 repeat(json2.length()) {
                     if(mensagem.lowercase().contains(json2.get(it).toString())){

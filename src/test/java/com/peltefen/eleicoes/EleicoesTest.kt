@@ -177,6 +177,12 @@ class EleicoesTest {
         assertTrue(esperar { (0 until Servidor.get(url).length()).any { Servidor.get(url).getJSONObject(it).getString("mensagem") == "Vote consciente" } })
         assertTrue(tela.isFinishing)
         assertEquals(Candidatos::class.java.name, shadowOf(tela).nextStartedActivity.component!!.className)
+        // A question card's text goes with its marker.
+        val pergunta = Robolectric.buildActivity(EnviarStatusPolitica::class.java).setup().get()
+        pergunta.pergunta(View(pergunta))
+        pergunta.exitText!!.setText("Quem vence")
+        pergunta.findViewById<View>(R.id.enviar).performClick()
+        assertTrue(esperar { (0 until Servidor.get(url).length()).any { Servidor.get(url).getJSONObject(it).getString("mensagem") == "pergunta44 Quem vence" } })
     }
 
     @Test

@@ -45,6 +45,9 @@ class CamadaDadosTest {
         assertTrue(db.verificarSeExiste(favorito))
         val lista = db.recuperarDados2()
         assertEquals(favorito, lista.single().nome)
+        // As the ballot box looks a favourite up by office: a later office with none finds none.
+        assertEquals(favorito, db.recuperarDados3("\"codigo\":13"))
+        assertEquals("[]", db.recuperarDados3("\"codigo\":6"))
 
         db.deletarItem(lista.single().id!!)
         assertFalse(db.verificarSeExisteTodos())

@@ -18,8 +18,8 @@ class DBHandler(context: Context?, val TABLE_NAME: String?) :
 
     SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
     /**
-     * This keeps the last name found and is never reset. A later recuperarDados3 call with no
-     * match returns that earlier name instead of "[]".
+     * This keeps the name that the last recuperarDados3 call found. Each call clears it first, so
+     * a call with no match returns "[]".
      */
     private var pergarDados: String? = null
 
@@ -94,6 +94,7 @@ class DBHandler(context: Context?, val TABLE_NAME: String?) :
     fun recuperarDados3(dados: String): String {
         val db = this.readableDatabase
         onCreate(db)
+        pergarDados = null
 
         val cursor: Cursor = db.rawQuery("SELECT name FROM $TABLE_NAME WHERE name LIKE ? ORDER BY id DESC LIMIT 1", arrayOf("%$dados%"));
         Log.e("PEGARDADOS",cursor.toString())
@@ -106,7 +107,7 @@ class DBHandler(context: Context?, val TABLE_NAME: String?) :
         }
         cursor.close()
         try {
-            // The !! throws when no name has ever been found, and the catch turns that into "[]".
+            // The !! throws when this call found no name, and the catch turns that into "[]".
             return pergarDados!!
         } catch (d: Exception) {
             return "[]"

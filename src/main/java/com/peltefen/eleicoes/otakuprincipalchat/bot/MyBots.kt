@@ -132,11 +132,13 @@ class MyBots(val context: Context) {
         } catch (e: Exception) { rodando = false; Log.e("ERRROS", e.toString()) }
     }
 
-    // Emits the message one character every 200 ms as "typing", then sends the full message
+    // Emits the message one character every 200 ms as "typing", then sends the full message. It
+    // stops once the activity is destroyed; rodando stays set, so no later message starts it again.
     fun paraDigitar(){
         val mensagem = paraPegarMensagem!!.length
         GlobalScope.launch {
             delay(200)
+            if ((context as Activity).isDestroyed) return@launch
             if (this@MyBots.mensagem!!.mensagem!!.contains("Alert")){
                 paraContarLetras = mensagem
             }

@@ -196,7 +196,7 @@ class Imagens : AppCompatActivity() {
                                 val id = listContents!![listContents!!.size - 1].id
 
                                 try {
-                                    val dados = URL(LINK118 + id + "&limite=100").readText()
+                                    val dados = URL(LINK118 + id + "&limite=100" + if (Variaveis.imagemIndividual == null) "" else "&email=" + DadosBase(this@Imagens).dadosOutroUsuarioPegar("email")).readText()
 
                                     this@Imagens.runOnUiThread(java.lang.Runnable {
                                         rodarPage(dados)

@@ -238,9 +238,10 @@ class Musicas : AppCompatActivity() {
                             Thread {
 
                                 // The id of the last loaded row is the cursor for the next page,
-                                // and each page asks for 100 more rows.
+                                // and each page asks for 100 more rows, of one user's when
+                                // musicasIndividual is set.
                                 val urlID =
-                                    LINK119 + listContents!![listContents!!.size - 1].id + "&limite=100"
+                                    LINK119 + listContents!![listContents!!.size - 1].id + "&limite=100" + if (Variaveis.musicasIndividual == null) "" else "&email=" + DadosBase(this@Musicas).dadosOutroUsuarioPegar("email")
 
                                 // readText blocks, so the fetch runs on its own thread. rodarPage
                                 // touches views and the adapter, so it is posted back with

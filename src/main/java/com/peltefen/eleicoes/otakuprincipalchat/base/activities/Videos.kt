@@ -205,8 +205,9 @@ class Videos : AppCompatActivity() {
 
                                 try {
 
+                                    // A single user's videos page on with that user's email.
                                     val url = URL(
-                                        LINK120 + id + "&limite=" + 100
+                                        LINK120 + id + "&limite=" + 100 + if (Variaveis.videosIndividual == null) "" else "&email=" + DadosBase(this@Videos).dadosOutroUsuarioPegar("email")
                                     ) // make a URL object
                                     val text = url.readText() // read text from URL
 

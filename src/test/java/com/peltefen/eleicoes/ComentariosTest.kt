@@ -166,10 +166,13 @@ class ComentariosTest {
         comentar(post, eu, "Eu Mesmo", "Engano")
         comentar(post, "ana@mail.example", "Ana", "Fica")
         val (_, sheet) = abrirComentarios(id)
+        ParaComentarios.exitText!!.setText("Rascunho") // typed, not sent
         linhas(sheet)[0].findViewById<View>(R.id.deletar).performClick()
         esperar { guardados(post).size == 1 }
         assertEquals("Fica", Html.fromHtml(guardados(post)[0].getString("mensagem")).toString())
         assertEquals(listOf("Fica"), textos(sheet))
+        Thread.sleep(1000)
+        assertEquals(0, Servidor.get("https://server.example/dashboard/php/openfire/enviados.php?keyortopics=/topics/$post").length())
     }
 
     @Test

@@ -2005,9 +2005,6 @@ public class ParaComentarios {
                         WebViewPostGet().Post_Get(getcoments, LINK66, context)
                     }else if (context.toString().contains("Candidatos"))
                     {
-                        val getcoments = "mensagem=" + Uri.encode(mensagemEdit!!.text.toString()) +"&email=" + email +
-                                "&nomegrupo=" + Variaveis.nomeCandidato + "&idgrupo=" + "" + "&&nome=" + nome + "&imagem=" + imagem+
-                                "&keyortopics=" + "/topics/" + Variaveis.myIdPosts
                         val offline = Variaveis.myIdPosts!!.replace("comentariosvotos", "")
                         val offPost = LINK137+offline+"&comentarios=0"
                         if (Variaveis.posicaoCandidato != null) {
@@ -2016,7 +2013,6 @@ public class ParaComentarios {
                                 (context as Candidatos).atualizarComen() //quantos comentarios....
                             } catch (e: Exception) { }
                         }
-                        WebViewPostGet().Post_Get(getcoments, LINK63, context)
                         WebViewPostGet().webLoad(context,offPost)
                     }else
                     {

@@ -56,6 +56,8 @@ class ParaComentarios {
     var listamensagens: MutableList<ModelMensagem2>? = null
 
     companion object {
+        var nome: String? = null
+        var email: String? = null
         var imagem: String? = null
         var videothumbnail: String? = null
     }

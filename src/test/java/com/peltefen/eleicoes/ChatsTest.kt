@@ -1,6 +1,7 @@
 package com.peltefen.eleicoes
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -44,12 +45,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Base64
 import java.util.concurrent.LinkedBlockingQueue
 import javax.imageio.ImageIO
 
@@ -171,6 +175,34 @@ class ChatsTest {
     }
 
     @Test
+    fun chatPublicoApagaAMensagemEnviadaNoServidorENoAparelho() {
+        val noServidor = { Servidor.get("http://chatserver.example:8080/dashboard/php/openfire/recuperarmensagemgr.php?idgrupo=eleicaochat").let { a ->
+            (0 until a.length()).any { "Apague isto" in String(Base64.getDecoder().decode(a.getJSONObject(it).getString("mensagem"))) } } }
+        val abrirChat = { abrir(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
+            .putExtra("chat", "eleicao2022").putExtra("nome", "Eleição 2022")) }
+        val chat = abrirChat()
+        assertTrue(ate { chat.findViewById<ViewGroup>(R.id.commit_content_sample_edit_boxes)?.childCount == 1 })
+        escrever(chat, "Apague isto")
+        chat.findViewById<View>(R.id.enviar).performClick()
+        assertTrue(ate { noServidor() })
+        // The server's copy of my own message gives the one on the list the id the delete names.
+        assertTrue(ate { chat.listamensagens!!.any { "Apague isto" in it.mensagem!! && !it.id.isNullOrEmpty() } })
+        val rv = chat.findViewById<RecyclerView>(R.id.recyclerView)
+        val pos = chat.listamensagens!!.indexOfFirst { "Apague isto" in it.mensagem!! }
+        rv.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.deletar).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        assertTrue(ate { !noServidor() })
+        // Opened again, it is not read back from the phone's copy either.
+        val deNovo = abrirChat()
+        assertTrue(ate { deNovo.findViewById<ViewGroup>(R.id.commit_content_sample_edit_boxes)?.childCount == 1 })
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lista(deNovo).toString(), "Apague isto" !in lista(deNovo))
+    }
+
+    @Test
     fun chatPublicoDescartaBloqueadosEQuemMeBloqueouENaoEnviaVazio() {
         // Ana blocked Caio (as BloquearUsers stores it and reloads the local list).
         Servidor.get(api + "bloqueiosusers.php?email=ana@mail.example&nome=Caio&foto=&emailoutro=caio@mail.example")
@@ -224,6 +256,32 @@ class ChatsTest {
         assertEquals("ana@mail.example", m.getString("email"))
         assertTrue(m.getString("mensagem"), m.getString("mensagem").contains("Oi Bia"))
         assertTrue(lista(chat).toString(), ate { "Oi Bia" in lista(chat) })
+    }
+
+    @Test
+    fun chatPrivadoApagaAMensagemEnviadaNoServidorENoAparelho() {
+        val noServidor = { Servidor.get(api + "recuperarmensagempv.php?nome=bia@mail.exampleana@mail.example").let { a ->
+            (0 until a.length()).any { "Apague isto" in String(Base64.getDecoder().decode(a.getJSONObject(it).getString("mensagem"))) } } }
+        val abrirChat = { abrir(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
+            .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", "")) }
+        val chat = abrirChat()
+        escrever(chat, "Apague isto")
+        chat.findViewById<View>(R.id.enviar).performClick()
+        assertTrue(ate { noServidor() })
+        // The server's copy comes back to the sender with the id the delete names.
+        assertTrue(ate { chat.listamensagens!!.any { "Apague isto" in it.mensagem!! && it.id!!.isNotEmpty() } })
+        val rv = chat.findViewById<RecyclerView>(R.id.recyclerView)
+        val pos = chat.listamensagens!!.indexOfFirst { "Apague isto" in it.mensagem!! }
+        rv.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.deletar).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(ate { !noServidor() })
+        // Opened again, it is not read back from the phone's copy either.
+        val deNovo = abrirChat()
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lista(deNovo).toString(), "Apague isto" !in lista(deNovo))
     }
 
     @Test

@@ -627,6 +627,9 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                             if (pegarMyPosicao!! - 5 >= pegarMyPosicao2!! && pegarMyPosicao2!! >= 0) return@runOnUiThread
                             recyclerView!!.scrollToPosition(listamensagens!!.size - 1)
                         }
+                    } else {
+                        // My own message is already on the list: it takes the id the server gave it
+                        listamensagens!!.find { it.datas == mensagem.datas && it.email == mensagem.email }?.id = mensagem.id
                     }
                 } catch (e: JSONException) {
                     Log.e("PSARA", e.toString())
@@ -3777,6 +3780,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     if (mensagem.email == activity.email || activity.email== "b32f9d9a887af327") {
                         WebView(activity).settings.javaScriptEnabled = true
                         WebViewPostGet().webLoad(activity, LINK31+ mensagem.id +"&grupoid="+mensagem.idgrupo)
+                        DBHandlerMyDados(activity, activity.idGrupo).writableDatabase.delete("`${activity.idGrupo}`", "datas = ? AND email = ?", arrayOf(mensagem.datas, mensagem.email))
 
                         adapter.dataSource.removeAt(position)
                         adapter.notifyDataSetChanged()

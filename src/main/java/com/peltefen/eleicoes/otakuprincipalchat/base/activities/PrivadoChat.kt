@@ -301,10 +301,11 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         linearLayoutManager!!.stackFromEnd = true
         recyclerView!!.layoutManager = linearLayoutManager
         recyclerView!!.addOnScrollListener(ScrollPositionListener(this))
-        // Primeiro as mensagens guardadas no aparelho, depois as do servidor
+        // Primeiro as mensagens guardadas no aparelho, depois as do servidor; o id guardado é o da
+        // linha no aparelho, e o do servidor chega com o histórico
         val db = DBHandlerMyDados(this, tabela)
         if (db.verificarSeExisteTodos()) {
-            listamensagens = db.recuperarDados().asReversed().toMutableList()
+            listamensagens = db.recuperarDados().asReversed().onEach { it.id = "" }.toMutableList()
         }
         binding.naotem.visibility = if (listamensagens!!.isEmpty()) View.VISIBLE else View.GONE
         mAdapter2 = MyAdapter3(listamensagens!!)
@@ -320,6 +321,15 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
             runOnUiThread {
                 try {
                     adicionarMensagem(JSONObject(args[0].toString()), true)
+                } catch (e: JSONException) {
+                }
+            }
+        }
+        // A cópia que o servidor guardou da minha mensagem volta com o id dela
+        socket?.on("mensagem" + emailPrivado + email) { args ->
+            runOnUiThread {
+                try {
+                    adicionarMensagem(JSONObject(args[0].toString()), false)
                 } catch (e: JSONException) {
                 }
             }
@@ -381,9 +391,12 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         mensagem.adminis = json.optString("adminis")
         mensagem.datas = json.optString("datas")
         if (DadosOffline().lerFile("bloueadosusers", this).contains(mensagem.email!!)) return
-        // Mensagem já presente (mesmo envio e mesmo texto) não entra de novo
+        // Mensagem já presente (mesmo envio e mesmo texto) não entra de novo; fica com o id do servidor
         for (m in listamensagens!!) {
-            if (m.datas == mensagem.datas && m.mensagem == mensagem.mensagem && m.email == mensagem.email) return
+            if (m.datas == mensagem.datas && m.mensagem == mensagem.mensagem && m.email == mensagem.email) {
+                if (mensagem.id!!.isNotEmpty()) m.id = mensagem.id
+                return
+            }
         }
         UltimaMensagemPuePr(this).salvarMensagemPreferencia("nada", mensagem.mensagem)
         DBHandlerMyDados(this, tabela).addNovaMensagem(mensagem.nome, mensagem.video, mensagem.mensagem,
@@ -768,6 +781,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
         super.onDestroy()
         Variaveis.bundleTask.remove(emailPrivado)
         MyApplication.socketprivado?.off("mensagem" + email + emailPrivado)
+        MyApplication.socketprivado?.off("mensagem" + emailPrivado + email)
         MyApplication.socketprivado?.off("digi" + emailPrivado + email)
         MyApplication.socketprivado?.off(email + emailPrivado)
         if (waveRecorder != null) {
@@ -905,6 +919,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                     .setNegativeButton(getString(R.string.cancelar)) { _, _ -> }
                     .setPositiveButton(getString(R.string.apagar)) { _, _ ->
                         WebViewPostGet().webLoad(this@PrivadoChat, LINK59 + email + emailPrivado + "&id=" + mensagem.id)
+                        DBHandlerMyDados(this@PrivadoChat, tabela).writableDatabase.delete("`$tabela`", "datas = ? AND email = ?", arrayOf(mensagem.datas, mensagem.email))
                         val pos = dataSource.indexOf(mensagem)
                         if (pos >= 0) {
                             dataSource.removeAt(pos)

@@ -1311,10 +1311,11 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
 
                     val verificarSeExisteNoSqllite = DBHandlerMyDados(this@ChatPublicoFirebase,idGrupo).verificarSeExisteTodos()
 
-                    // Shows the saved messages first and then fetches only the latest ones
+                    // Shows the saved messages first and then fetches only the latest ones. A saved
+                    // row's id is its number on the phone, not the server's, so a delete can't name it
                     if(verificarSeExisteNoSqllite){
 
-                        listamensagens = DBHandlerMyDados(this@ChatPublicoFirebase,idGrupo).recuperarDados()!!.asReversed().toMutableList()
+                        listamensagens = DBHandlerMyDados(this@ChatPublicoFirebase,idGrupo).recuperarDados()!!.asReversed().onEach { it.id = null }.toMutableList()
 
                         if(listamensagens!!.size > 200){
                             DBHandlerMyDados(this@ChatPublicoFirebase,idGrupo).deletarItem("")

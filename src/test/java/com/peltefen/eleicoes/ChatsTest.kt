@@ -29,6 +29,7 @@ import com.peltefen.eleicoes.otakuprincipalchat.base.activities.ChatPublicoFireb
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Conversas
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Grupos
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.PrivadoChat
+import com.peltefen.eleicoes.otakuprincipalchat.share.ModelMensagem2
 import com.peltefen.eleicoes.otakuprincipalchat.share.ShareInGrupos
 import org.json.JSONObject
 import org.junit.After
@@ -131,6 +132,19 @@ class ChatsTest {
     private fun escrever(a: Activity, texto: String) =
         (a.findViewById<ViewGroup>(R.id.commit_content_sample_edit_boxes).getChildAt(0) as EditText).setText(texto)
 
+    /** Whether the chat history at url holds a message with this text (each row's "mensagem" is the message as Base64 JSON). */
+    private fun guardada(url: String, texto: String) = Servidor.get(url).let { a ->
+        (0 until a.length()).any { texto in String(Base64.getDecoder().decode(a.getJSONObject(it).getString("mensagem"))) } }
+
+    /** Taps the delete button on the row of the message with this text. */
+    private fun tocarApagar(a: Activity, mensagens: List<ModelMensagem2>, texto: String) {
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        val pos = mensagens.indexOfFirst { texto in it.mensagem!! }
+        rv.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.deletar).performClick()
+    }
+
     private fun mensagemDaBia(texto: String) = JSONObject().put("nome", "Bia").put("email", "bia@mail.example")
         .put("foto", "").put("mensagem", "<b>$texto</b>").put("rato", "0").put("barata", "0").put("datas", "1").toString()
 
@@ -176,8 +190,7 @@ class ChatsTest {
 
     @Test
     fun chatPublicoApagaAMensagemEnviadaNoServidorENoAparelho() {
-        val noServidor = { Servidor.get("http://chatserver.example:8080/dashboard/php/openfire/recuperarmensagemgr.php?idgrupo=eleicaochat").let { a ->
-            (0 until a.length()).any { "Apague isto" in String(Base64.getDecoder().decode(a.getJSONObject(it).getString("mensagem"))) } } }
+        val noServidor = { guardada("http://chatserver.example:8080/dashboard/php/openfire/recuperarmensagemgr.php?idgrupo=eleicaochat", "Apague isto") }
         val abrirChat = { abrir(ChatPublicoFirebase::class.java, Intent(ctx, ChatPublicoFirebase::class.java)
             .putExtra("chat", "eleicao2022").putExtra("nome", "Eleição 2022")) }
         val chat = abrirChat()
@@ -187,11 +200,7 @@ class ChatsTest {
         assertTrue(ate { noServidor() })
         // The server's copy of my own message gives the one on the list the id the delete names.
         assertTrue(ate { chat.listamensagens!!.any { "Apague isto" in it.mensagem!! && !it.id.isNullOrEmpty() } })
-        val rv = chat.findViewById<RecyclerView>(R.id.recyclerView)
-        val pos = chat.listamensagens!!.indexOfFirst { "Apague isto" in it.mensagem!! }
-        rv.scrollToPosition(pos)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.deletar).performClick()
+        tocarApagar(chat, chat.listamensagens!!, "Apague isto")
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
         assertTrue(ate { !noServidor() })
         // Opened again, it is not read back from the phone's copy either.
@@ -260,8 +269,7 @@ class ChatsTest {
 
     @Test
     fun chatPrivadoApagaAMensagemEnviadaNoServidorENoAparelho() {
-        val noServidor = { Servidor.get(api + "recuperarmensagempv.php?nome=bia@mail.exampleana@mail.example").let { a ->
-            (0 until a.length()).any { "Apague isto" in String(Base64.getDecoder().decode(a.getJSONObject(it).getString("mensagem"))) } } }
+        val noServidor = { guardada(api + "recuperarmensagempv.php?nome=bia@mail.exampleana@mail.example", "Apague isto") }
         val abrirChat = { abrir(PrivadoChat::class.java, Intent(ctx, PrivadoChat::class.java)
             .putExtra("email", "bia@mail.example").putExtra("nome", "Bia").putExtra("foto", "")) }
         val chat = abrirChat()
@@ -270,11 +278,7 @@ class ChatsTest {
         assertTrue(ate { noServidor() })
         // The server's copy comes back to the sender with the id the delete names.
         assertTrue(ate { chat.listamensagens!!.any { "Apague isto" in it.mensagem!! && it.id!!.isNotEmpty() } })
-        val rv = chat.findViewById<RecyclerView>(R.id.recyclerView)
-        val pos = chat.listamensagens!!.indexOfFirst { "Apague isto" in it.mensagem!! }
-        rv.scrollToPosition(pos)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.deletar).performClick()
+        tocarApagar(chat, chat.listamensagens!!, "Apague isto")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(ate { !noServidor() })
         // Opened again, it is not read back from the phone's copy either.

@@ -192,6 +192,13 @@ class DBHandlerMyDados(context: Context?, val TABLE_NAME: String?) :
         db.execSQL("DROP TABLE IF EXISTS `$TABLE_NAME`")
     }
 
+    /**
+     * Deletes the rows of one message, found by its send time and its sender.
+     */
+    fun deletarMensagem(datas: String?, email: String?) {
+        writableDatabase.delete("`$TABLE_NAME`", "datas = ? AND email = ?", arrayOf(datas, email))
+    }
+
     fun deletarItem(id: String){
         val db = this.readableDatabase
         db.execSQL("DELETE FROM `$TABLE_NAME` WHERE id < (id - 200)")

@@ -3781,7 +3781,7 @@ class ChatPublicoFirebase : AppCompatActivity(), EmojiconGridFragment.OnEmojicon
                     if (mensagem.email == activity.email || activity.email== "b32f9d9a887af327") {
                         WebView(activity).settings.javaScriptEnabled = true
                         WebViewPostGet().webLoad(activity, LINK31+ mensagem.id +"&grupoid="+mensagem.idgrupo)
-                        DBHandlerMyDados(activity, activity.idGrupo).writableDatabase.delete("`${activity.idGrupo}`", "datas = ? AND email = ?", arrayOf(mensagem.datas, mensagem.email))
+                        DBHandlerMyDados(activity, activity.idGrupo).deletarMensagem(mensagem.datas, mensagem.email)
 
                         adapter.dataSource.removeAt(position)
                         adapter.notifyDataSetChanged()

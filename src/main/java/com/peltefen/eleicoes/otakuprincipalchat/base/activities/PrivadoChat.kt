@@ -919,7 +919,7 @@ class PrivadoChat : AppCompatActivity(), EmojiconGridFragment.OnEmojiconClickedL
                     .setNegativeButton(getString(R.string.cancelar)) { _, _ -> }
                     .setPositiveButton(getString(R.string.apagar)) { _, _ ->
                         WebViewPostGet().webLoad(this@PrivadoChat, LINK59 + email + emailPrivado + "&id=" + mensagem.id)
-                        DBHandlerMyDados(this@PrivadoChat, tabela).writableDatabase.delete("`$tabela`", "datas = ? AND email = ?", arrayOf(mensagem.datas, mensagem.email))
+                        DBHandlerMyDados(this@PrivadoChat, tabela).deletarMensagem(mensagem.datas, mensagem.email)
                         val pos = dataSource.indexOf(mensagem)
                         if (pos >= 0) {
                             dataSource.removeAt(pos)

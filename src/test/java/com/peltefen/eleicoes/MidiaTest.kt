@@ -19,9 +19,11 @@ import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK130
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK16
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK67
 import com.peltefen.eleicoes.otakuprincipalchat.abretro.LINK29
+import com.peltefen.eleicoes.otakuprincipalchat.abretro.MIDIAS
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.BlocoDados
 import com.peltefen.eleicoes.otakuprincipalchat.aasqllite.DBHandler
 import com.peltefen.eleicoes.otakuprincipalchat.base.DadosBase
+import com.peltefen.eleicoes.otakuprincipalchat.base.DadosOffline
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.BlocoNotas
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Imagens
 import com.peltefen.eleicoes.otakuprincipalchat.base.activities.Musicas
@@ -198,6 +200,9 @@ class MidiaTest {
         Servidor.get("$LINK112$id&star=7")
         Servidor.get("$LINK113$id&views=4")
 
+        // The media lists (MIDIAS) as an earlier visit kept them on the phone: fetched on this visit, they may come after the post.
+        for ((arquivo, lista) in listOf("videosmais" to "videos.json", "imagensmais" to "imagens.json"))
+            DadosOffline().gravarFile(arquivo, Servidor.get(MIDIAS + lista).toString(), ctx)
         // As Videos' play button opens it.
         Variaveis.myIdPosts = id
         val pager = abrir(ViewPageVideos::class.java)
